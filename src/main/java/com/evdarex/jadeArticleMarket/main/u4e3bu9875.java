@@ -1,0 +1,7 @@
+package com.evdarex.jadeArticleMarket.main;
+
+/**
+ * Holds no fields or methods.
+ */
+public class u4e3bu9875 {
+}

@@ -1,0 +1,7 @@
+package com.evdarex.jadeArticleMarket.order;
+
+/**
+ * Declares no fields or methods; it holds no order state.
+ */
+public class OrderPlaceholder {
+}
