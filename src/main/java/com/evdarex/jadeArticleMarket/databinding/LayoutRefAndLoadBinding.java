@@ -18,11 +18,8 @@ import com.evdarex.jadeArticleMarket.R;
  * constructor.
  */
 public abstract class LayoutRefAndLoadBinding extends ViewDataBinding {
-  /**
-   * Typed as a plain View, so callers must cast for anything beyond View methods.
-   */
   @NonNull
-  public final View esvMain;
+  public final com.zaltatia.libs.baselib.widget.view.EasyStatusView esvMain;
 
   @NonNull
   public final RecyclerView rvContent;
@@ -31,7 +28,7 @@ public abstract class LayoutRefAndLoadBinding extends ViewDataBinding {
   public final SmartRefreshLayout sflRefresh;
 
   protected LayoutRefAndLoadBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
-      View esvMain, RecyclerView rvContent, SmartRefreshLayout sflRefresh) {
+      com.zaltatia.libs.baselib.widget.view.EasyStatusView esvMain, RecyclerView rvContent, SmartRefreshLayout sflRefresh) {
     super(_bindingComponent, _root, _localFieldCount);
     this.esvMain = esvMain;
     this.rvContent = rvContent;

@@ -35,7 +35,7 @@ public class LayoutRefAndLoadBindingImpl extends LayoutRefAndLoadBinding {
         // Arguments follow the field order (esvMain, rvContent, sflRefresh), so the slots run 1,
         // 3, 2.
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (com.zaltatia.libs.baselib.widget.view.EasyStatusView) bindings[1]
             , (android.support.v7.widget.RecyclerView) bindings[3]
             , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[2]
             );

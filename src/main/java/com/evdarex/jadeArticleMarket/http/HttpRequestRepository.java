@@ -1240,9 +1240,8 @@ public class HttpRequestRepository extends BaseRepository {
      * @return
      */
     public Observable<BaseEntity> updateMessageIsRead(String token,String userMessageId) {
-        // The service declares the raw BaseEntity type instead of BaseEntity<T>. Because of that,
-        // this method's element type is BaseEntity, not a payload type as in the other methods.
-        Observable<BaseEntity> observable =
+        // The service's payload type is the raw BaseEntity, so this method's element type is BaseEntity.
+        Observable<BaseEntity<BaseEntity>> observable =
                 RetrofitHelp.getIns().getService().updateMessageIsRead(token,userMessageId);
         return transform(observable);
     }

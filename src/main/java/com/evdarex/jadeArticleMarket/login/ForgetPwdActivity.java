@@ -54,7 +54,7 @@ public class ForgetPwdActivity extends BaseActivty<ActivityForgetPwdBinding> imp
 
     @Override
     public void initDatas() {
-
+        type = getIntent().getIntExtra("type", 0);
     }
 
     @Override
@@ -114,9 +114,9 @@ public class ForgetPwdActivity extends BaseActivty<ActivityForgetPwdBinding> imp
                     ToastUtils.show("请输入密码");
                     return;
                 }
-                // Both password entries need at least 6 characters and must be equal. Each check
+                // Both password entries need 6 to 16 characters and must be equal. Each check
                 // returns at the first failure, so only one toast is shown per tap.
-                if (pwd.length() < 6) {
+                if (pwd.length() < 6 || pwd.length() > 16) {
                     ToastUtils.show("请输入6-16位登录密码");
                     return;
                 }
@@ -124,7 +124,7 @@ public class ForgetPwdActivity extends BaseActivty<ActivityForgetPwdBinding> imp
                     ToastUtils.show("请确认密码");
                     return;
                 }
-                if (confimPwd.length() < 6) {
+                if (confimPwd.length() < 6 || confimPwd.length() > 16) {
                     ToastUtils.show("请输入6-16位登录密码");
                     return;
                 }
