@@ -40,7 +40,7 @@ import com.evdarex.jadeArticleMarket.entity.UserInfoEntity;
 import com.evdarex.jadeArticleMarket.http.DefaultLoadingSubscriber;
 import com.evdarex.jadeArticleMarket.http.DefaultSubscriber;
 import com.evdarex.jadeArticleMarket.http.HttpRequestRepository;
-import com.evdarex.jadeArticleMarket.im.ChatActivity;
+import com.evdarex.jadeArticleMarket.chart.PrivateChatActivity;
 import com.evdarex.jadeArticleMarket.login.LoginActivity;
 import com.evdarex.jadeArticleMarket.mine.activity.BindPhoneActivity;
 import com.evdarex.jadeArticleMarket.order.ConfimOrderActivity;
@@ -410,7 +410,7 @@ public class GoodsDetailsActivity extends BaseActivty<ActivityGoodsDetailsBindin
                             public void onSuccess(List<TIMUserProfile> result) {
                                 LogUtils.e(">>>>> getUsersProfile failed: ");
                                 TIMUserProfile timUserProfile = result.get(0);
-                                ChatActivity.startC2CChat(mContext, storeinfoEntity.info.storeUser, storeinfoEntity.info.storeName, storeinfoEntity.info.logo);
+                                PrivateChatActivity.start(mContext, storeinfoEntity.info.storeName, storeinfoEntity.info.storeUser, storeinfoEntity.info.logo);
                             }
                         });
                     }

@@ -27,7 +27,7 @@ import com.evdarex.jadeArticleMarket.entity.StoreinfoEntity;
 import com.evdarex.jadeArticleMarket.http.DefaultLoadingSubscriber;
 import com.evdarex.jadeArticleMarket.http.DefaultSubscriber;
 import com.evdarex.jadeArticleMarket.http.HttpRequestRepository;
-import com.evdarex.jadeArticleMarket.im.ChatActivity;
+import com.evdarex.jadeArticleMarket.chart.PrivateChatActivity;
 import com.evdarex.jadeArticleMarket.live.WatchLiveActivity;
 import com.evdarex.jadeArticleMarket.market.fragment.StoreGoodsCommentFragment;
 import com.evdarex.jadeArticleMarket.market.fragment.StoreGoodsFragment;
@@ -144,7 +144,7 @@ public class StoreDetailsActivity extends BaseActivty<ActivityStoreDetailsBindin
                     public void onSuccess(List<TIMUserProfile> result) {
                         LogUtils.e(">>>>> getUsersProfile failed: " );
                         TIMUserProfile profile = result.get(0);
-                        ChatActivity.startC2CChat(mContext,storeinfoEntity.info.storeUser,storeinfoEntity.info.storeName,storeinfoEntity.info.logo);
+                        PrivateChatActivity.start(mContext, storeinfoEntity.info.storeName, storeinfoEntity.info.storeUser, storeinfoEntity.info.logo);
                     }
                 });
             }

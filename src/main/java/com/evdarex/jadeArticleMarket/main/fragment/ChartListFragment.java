@@ -29,7 +29,7 @@ import com.evdarex.jadeArticleMarket.R;
 import com.evdarex.jadeArticleMarket.adapter.PrivateChatListAdapter;
 import com.evdarex.jadeArticleMarket.databinding.FragmentChatListBinding;
 import com.evdarex.jadeArticleMarket.entity.FriendLsitEntity;
-import com.evdarex.jadeArticleMarket.im.ChatActivity;
+import com.evdarex.jadeArticleMarket.chart.PrivateChatActivity;
 import com.evdarex.jadeArticleMarket.login.LoginActivity;
 
 import java.util.ArrayList;
@@ -84,7 +84,7 @@ public class ChartListFragment extends BaseRefreshAndLoadFragment<FragmentChatLi
                         LogUtils.e(">>>>> onclick " + ((FriendLsitEntity) adapter.getItem(position)).faceUrl);
                         // Posts 1 under tag "check_new_msg" before the chat opens.
                         EventBus.getDefault().post(1,"check_new_msg");
-                        ChatActivity.startC2CChat(mContext, ((FriendLsitEntity) adapter.getItem(position)).identifier, ((FriendLsitEntity) adapter.getItem(position)).nickname, ((FriendLsitEntity) adapter.getItem(position)).faceUrl);
+                        PrivateChatActivity.start(mContext, ((FriendLsitEntity) adapter.getItem(position)).nickname, ((FriendLsitEntity) adapter.getItem(position)).identifier, ((FriendLsitEntity) adapter.getItem(position)).faceUrl);
                         // The unread count is cleared only in this list and only when above 0,
                         // then the list is redrawn.
                         if (((FriendLsitEntity) ChartListFragment.this.adapter.getData().get(position)).unreadMessageNum >0) {

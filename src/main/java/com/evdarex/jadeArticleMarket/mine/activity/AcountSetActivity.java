@@ -225,6 +225,10 @@ public class AcountSetActivity extends BaseActivty<ActivityAcountSetBinding> {
      * rows.
      */
     @Override
+    public void initDatas() {
+    }
+
+    @Override
     public void loadData() {
         HttpRequestRepository.getInstance()
                 .userInfo(SPHelper.getInstence(mContext).getToken())
