@@ -3,11 +3,16 @@ package com.evdarex.jadeArticleMarket;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.RadioButton;
 
 import com.evdarex.jadeArticleMarket.databinding.ActivityMainBinding;
 import com.evdarex.jadeArticleMarket.entity.MessageIsReadEntity;
 import com.evdarex.jadeArticleMarket.http.DefaultSubscriber;
 import com.evdarex.jadeArticleMarket.http.HttpRequestRepository;
+import com.evdarex.jadeArticleMarket.main.fragment.FindGoodsFragment;
+import com.evdarex.jadeArticleMarket.main.fragment.HomeFragment;
+import com.evdarex.jadeArticleMarket.main.fragment.HomeLiveFragment;
+import com.evdarex.jadeArticleMarket.main.fragment.MineFragment;
 import com.evdarex.jadeArticleMarket.tools.SPHelper;
 import com.tencent.imsdk.TIMConversation;
 import com.tencent.imsdk.TIMConversationType;
@@ -46,13 +51,17 @@ public class MainActivity extends BaseActivty<ActivityMainBinding> {
     @Override
     public void initView(Bundle savedInstanceState) {
         hideTitleBar();
+        mFragments.add(HomeFragment.newInstance());
+        mFragments.add(HomeLiveFragment.newInstance());
+        mFragments.add(FindGoodsFragment.newInstance());
+        mFragments.add(MineFragment.newInstance());
+        for (int i = 0; i < bindIng.rgTab.getChildCount(); i++) {
+            mTitles.add(((RadioButton) bindIng.rgTab.getChildAt(i)).getText().toString());
+        }
         bindIng.vpContent.setOffscreenPageLimit(4);
         bindIng.vpContent.setAdapter(new MyPagerAdapter(getSupportFragmentManager(), mFragments, mTitles));
         bindIng.rgTab.setOnCheckedChangeListener((group, checkedId) -> {
-            int index = group.indexOfChild(group.findViewById(checkedId));
-            if (index < mFragments.size()) {
-                bindIng.vpContent.setCurrentItem(index, false);
-            }
+            bindIng.vpContent.setCurrentItem(group.indexOfChild(group.findViewById(checkedId)), false);
         });
     }
 
