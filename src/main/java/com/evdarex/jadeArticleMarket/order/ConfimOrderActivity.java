@@ -429,18 +429,17 @@ public class ConfimOrderActivity extends BaseActivty<ActivityConfimOrderBinding>
                     goodsMoney = Double.parseDouble(bindIng.etTotalRentMoney.getText().toString());
                 }
 
-                // Amounts go to the server in cents by multiplying by 100 and casting to int, so
-                // 12.50 becomes 1250. In purchase mode (isRent 1) rentDays and the freight, goods,
+                // Amounts go to the server in cents, rounded, so 19.99 becomes 1999. In purchase mode (isRent 1) rentDays and the freight, goods,
                 // rent and daily amounts are never assigned, so they go as 0. expressDays is sent
                 // in both modes.
                 HttpRequestRepository.getInstance().referOrder(SPHelper.getInstence(mContext).getToken(),
                         addressListBean.addressId, goodsDetailsBean.goodsId, num,
                         bindIng.etRemark.getText().toString(), isRent,
                         rentDays, expressDays,
-                        (int) (expressMoney * 100),//运费
-                        (int) (goodsMoney * 100),//商品价格
-                        (int) (rentMoney * 100),//租金总价
-                        (int) (everyDayMoney * 100))
+                        (int) Math.round(expressMoney * 100),//运费
+                        (int) Math.round(goodsMoney * 100),//商品价格
+                        (int) Math.round(rentMoney * 100),//租金总价
+                        (int) Math.round(everyDayMoney * 100))
                         .compose(bindToLifecycle())
                         .safeSubscribe(new DefaultLoadingSubscriber<OrderNoEntity>() {
                             @Override

@@ -15,6 +15,8 @@ import com.alibaba.sdk.android.oss.model.OSSRequest;
 import com.alibaba.sdk.android.oss.model.OSSResult;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 
+import com.evdarex.jadeArticleMarket.http.RetrofitHelp;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -26,7 +28,8 @@ public class MyOSSUtils {
     private OSS oss;
     String accessKeyId = "YOUR_ACCESS_KEY_ID";
     String accessKeySecret = "YOUR_ACCESS_KEY_SECRET";
-    String endPoint = "https://oss-cn-beijing.aliyuncs.com";
+    // The setting "jade.ossEndpoint"; by default the server the app calls.
+    String endPoint = System.getProperty("jade.ossEndpoint", RetrofitHelp.baseUrl().replaceAll("/$", ""));
     public String bucketName = "jadeware";
     private SimpleDateFormat simpleDateFormat;
 
@@ -67,7 +70,7 @@ public class MyOSSUtils {
         conf.setMaxConcurrentRequest(5); // 最大并发请求数，默认5个。
         conf.setMaxErrorRetry(5); // 失败后重试次数，默认2次。
 
-        oss = new OSSClient(context, endPoint, mCredentialProvider);
+        oss = new OSSClient(context, endPoint, mCredentialProvider, conf);
         if (simpleDateFormat == null) {
 
             simpleDateFormat = new SimpleDateFormat("yyyyMMdd");
@@ -108,12 +111,10 @@ public class MyOSSUtils {
                 ossUpCallback.successImg(simpleDateFormat.format(data) + "/" + img_name);
             }
 
-            // Failure is reported as successImg(null), not through onFailure. Callers have to
-            // treat null as failure.
             @Override
             public void onFailure(OSSRequest request, ClientException clientException, ServiceException serviceException) {
                 //上传失败的回调
-                ossUpCallback.successImg(null);
+                ossUpCallback.onFailure(serviceException != null ? serviceException.getRawMessage() : clientException.getMessage());
 
             }
         });
@@ -146,12 +147,10 @@ public class MyOSSUtils {
                 ossUpCallback.successVideo(simpleDateFormat.format(data) + "/" + video_name);
             }
 
-            // Failure is reported as successVideo(null), not through onFailure. Callers have to
-            // treat null as failure.
             @Override
             public void onFailure(OSSRequest request, ClientException clientException, ServiceException serviceException) {
                 //上传失败的回调
-                ossUpCallback.successVideo(null);
+                ossUpCallback.onFailure(serviceException != null ? serviceException.getRawMessage() : clientException.getMessage());
 
             }
         });
