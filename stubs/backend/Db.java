@@ -332,6 +332,7 @@ public final class Db {
         c.code = String.format("%06d", random.nextInt(1000000));
         c.time = System.currentTimeMillis();
         smsLog.add(c);
+        System.out.println("SMS to " + phone + ": " + c.code);
         return c.code;
     }
 
