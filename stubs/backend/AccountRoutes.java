@@ -2,8 +2,10 @@ package backend;
 
 import static backend.Db.m;
 
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.Set;
 
 /** Part of the backend replacement: sign-up, sign-in, codes, user signs, the profile, documents. */
 final class AccountRoutes {
@@ -11,6 +13,8 @@ final class AccountRoutes {
 
     static void register(Server s) {
         Db db = s.db;
+        // users who passed the old-phone check (bindingPhone type 3) and may now set a new phone (type 2)
+        Set<String> oldPhoneChecked = new HashSet<>();
         s.locked("jadeware/api/basic/verify", r -> {
             String phone = phone(r);
             int type = r.num("type", 0);
@@ -97,11 +101,14 @@ final class AccountRoutes {
             if (type == 3) {
                 if (!phone.equals(u.phone)) throw ApiException.fail("请输入当前绑定的手机号");
                 db.checkCode(phone, 5, r.str("code"));
+                oldPhoneChecked.add(u.userId);
                 return null;
             }
+            if (type == 2 && !oldPhoneChecked.contains(u.userId)) throw ApiException.fail("请先验证原手机号");
             Db.User other = db.userByPhone(phone);
             if (other != null && other != u) throw ApiException.fail("该手机号已被其他账号绑定");
             db.checkCode(phone, type == 2 ? 4 : 3, r.str("code"));
+            oldPhoneChecked.remove(u.userId);
             u.phone = phone;
             return null;
         });
@@ -143,9 +150,9 @@ final class AccountRoutes {
             Db.User u = db.auth(r);
             String phone = r.str("phone").isEmpty() ? u.phone : r.str("phone");
             if (!phone.equals(u.phone)) throw ApiException.fail("请使用当前绑定的手机号");
-            db.checkCode(phone, 6, r.str("code"));
             String pwd = r.str("password");
             if (!pwd.matches("\\d{6}")) throw ApiException.fail("交易密码为6位数字");
+            db.checkCode(phone, 6, r.str("code"));
             u.tradePassword = pwd;
             return null;
         });

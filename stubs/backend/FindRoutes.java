@@ -134,6 +134,8 @@ final class FindRoutes {
             for (Db.Message x : Db.page(list, r.num("page", 1), r.num("pageSize", 10))) {
                 out.add(m("messageId", x.messageId, "type", x.type, "title", x.title, "remark", x.remark, "time", Db.time(x.time),
                         "isRead", x.isRead, "goodsId", x.goodsId));
+                // a system notice has nothing to open: listing it is reading it
+                if (x.type == 2) x.isRead = 1;
             }
             return m("message", out);
         });

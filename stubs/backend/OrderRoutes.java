@@ -106,6 +106,7 @@ final class OrderRoutes {
             d.put("isSelf", 0);
             d.put("isAfterSale", afterSaleFlag(o));
             d.put("canceTime", "CANCELLED".equals(o.state) ? Db.time(o.endTime) : "");
+            d.put("endRentTime", Db.time(o.returnTime > 0 ? o.returnTime : o.endTime));
             d.put("message", o.message);
             d.put("pic", o.pics);
             return d;
@@ -159,7 +160,8 @@ final class OrderRoutes {
                 return null;
             }
             Db.Order o = storeOrder(db, u, r.str("orderId"));
-            if (status == 1) {
+            // status 2 is also what the lease after-sale screen sends for goods returned in an after-sale
+            if (status == 1 || (status == 2 && o.afterSale != null && o.afterSale.type == 4)) {
                 Db.AfterSale as = o.afterSale;
                 if (as == null || as.type != 4) throw ApiException.fail("当前状态不可确认收货");
                 if (confirm) {

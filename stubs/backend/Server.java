@@ -21,7 +21,8 @@ import java.util.concurrent.Executors;
 /**
  * Small working replacement for the app's backend: a JDK HttpServer with in-memory state (Db) and seed data (Seed).
  * POST routes answer the app's envelope {"status":0,"msg":"success","data":...}; PUT/GET/HEAD of any other path are the
- * object store the Aliyun OSS SDK talks to with an IP endpoint (path style /<bucket>/<key>; signatures are ignored).
+ * object store the Aliyun OSS SDK talks to with an IP endpoint (one bucket: the SDK puts "//<key>", presigned URLs read
+ * "/<key>"; objects are kept as <bucket>/<key>; signatures are ignored).
  * Run alone: java -cp <classes>:gson-2.8.9.jar backend.Server [port]   (default port 8080).
  * Back-office and provider calls (no app caller): jadeware/admin/storeApplyList, jadeware/admin/storeReview
  * (storeId, type 1 approve / 2 reject, reason), jadeware/api/pay/notify (orderNo, tradeNo, amount in cents, payMethod).
@@ -106,6 +107,8 @@ public final class Server {
         try {
             String method = ex.getRequestMethod().toUpperCase();
             String path = ex.getRequestURI().getRawPath();
+            // "//<key>": the URI parser takes the key's first segment for an authority
+            if (ex.getRequestURI().getRawAuthority() != null) path = "/" + Db.BUCKET + "/" + ex.getRequestURI().getRawAuthority() + path;
             String key = Db.decodePath(path.startsWith("/") ? path.substring(1) : path);
             byte[] body = readAll(ex.getRequestBody());
             if ("POST".equals(method) && routes.containsKey(key)) {
@@ -119,6 +122,7 @@ public final class Server {
                 ex.sendResponseHeaders(200, -1);
             } else if ("GET".equals(method) || "HEAD".equals(method)) {
                 Db.StoredObject o = db.object(key);
+                if (o == null) o = db.object(Db.BUCKET + "/" + key);
                 if (o == null) {
                     ex.sendResponseHeaders(404, -1);
                 } else {

@@ -33,6 +33,7 @@ import com.evdarex.jadeArticleMarket.tools.TextNullUtils;
 
 import java.util.List;
 
+import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 import org.simple.eventbus.ThreadMode;
 
@@ -212,6 +213,7 @@ public class ApplyAfterSaleDetailsActivity extends BaseActivty<ActivityApplyAlte
                                     @Override
                                     public void _onNext(Object o) {
                                         ToastUtils.show("撤销成功");
+                                        EventBus.getDefault().post(1, "REFRESH_BUY_ORDER");
                                         loadData();
                                     }
                                 });
@@ -230,9 +232,9 @@ public class ApplyAfterSaleDetailsActivity extends BaseActivty<ActivityApplyAlte
                     ToastUtils.show("请稍后...");
                     return;
                 }
-                // The first entry of pics becomes the cover, so pics must be non-empty here. The
-                // entity's price is passed in the totalPrice position.
-                ApplyAfterSaleActivity.start(mContext , orderId ,  afterSaleEntity.pics.get(0) , afterSaleEntity.commodityName ,
+                // The goods picture is the cover. The entity's price is passed in the totalPrice
+                // position.
+                ApplyAfterSaleActivity.start(mContext , orderId ,  afterSaleEntity.pic , afterSaleEntity.commodityName ,
                     afterSaleEntity.standard , afterSaleEntity.salePrice , afterSaleEntity.price , afterSaleEntity.freight);
                 break;
             case R.id.rtv_change_logis_msg://更改退货单号信息

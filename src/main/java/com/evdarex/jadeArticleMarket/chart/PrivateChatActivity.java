@@ -608,15 +608,19 @@ public class PrivateChatActivity extends BaseMVPNormalActivity<ActivityPrivateCh
         mTIMConversationExt.getMessage(10, timMessage, new TIMValueCallBack<List<TIMMessage>>() {
             @Override
             public void onError(int code, String desc) {
+                bindIng.ptrLayout.finishRefresh();
                 adapter.loadMoreComplete();
                 adapter.loadMoreEnd(true);
             }
 
             @Override
             public void onSuccess(List<TIMMessage> timMessages) {
+                bindIng.ptrLayout.finishRefresh();
 
-                // An empty page leaves the anchor, the list and the refresh state unchanged.
+                // An empty page means there is no older history: pull-to-refresh is turned off,
+                // and the anchor and the list stay unchanged.
                 if (timMessages.isEmpty()) {
+                    bindIng.ptrLayout.setEnableRefresh(false);
                     return;
                 }
 
@@ -720,7 +724,6 @@ public class PrivateChatActivity extends BaseMVPNormalActivity<ActivityPrivateCh
                 // Fewer than 10 messages means there is no older history, so pull-to-refresh is
                 // turned off for good. A page of exactly 10 keeps it on.
                 if (timMessages.size() < 10) {
-                    bindIng.ptrLayout.finishRefresh();
                     bindIng.ptrLayout.setEnableRefresh(false);
                 }
 
@@ -781,6 +784,11 @@ public class PrivateChatActivity extends BaseMVPNormalActivity<ActivityPrivateCh
                 TIMConversation conversation = message.getConversation();
 
 
+                //只处理当前会话对象的消息
+                if (!conversation.getPeer().equals(id)) {
+                    continue;
+                }
+
                 mTIMConversationExt.setReadMessage(message, new TIMCallBack() {
                     @Override
                     public void onError(int i, String s) {
@@ -792,12 +800,6 @@ public class PrivateChatActivity extends BaseMVPNormalActivity<ActivityPrivateCh
 
                     }
                 });
-
-
-                //只处理当前会话对象的消息
-                if (!conversation.getPeer().equals(id)) {
-                    continue;
-                }
 
                 for (int i = 0; i < message.getElementCount(); ++i) {
                     TIMElem elem = message.getElement(i);

@@ -73,6 +73,7 @@ public class BuyOrderDetailsEntity implements Serializable {
     public String payTime; //售前订单付款时间
     public String createTime; //创建时间
     public String sendTime; //发货时间
+    public String endRentTime; //结租时间
     public int isAppeal; //是否申诉
 
     /**

@@ -263,6 +263,7 @@ public class FindGoodsDetailsActivity extends BaseActivty<ActivityFindGoodsDetai
                                 // comment shows up in a fresh first page.
                                 page = 1;
                                 loadData();
+                                loadHeader();
                             }
                         });
             }
@@ -297,6 +298,7 @@ public class FindGoodsDetailsActivity extends BaseActivty<ActivityFindGoodsDetai
                         ToastUtils.show("删除成功");
                         page = 1;
                         loadData();
+                        loadHeader();
 
                     }
                 });
@@ -413,7 +415,14 @@ public class FindGoodsDetailsActivity extends BaseActivty<ActivityFindGoodsDetai
                 loadData();
             }
         }, bindIng.rvContent);
-        // The header is filled from a separate request. Comments are loaded only through loadData.
+        loadHeader();
+    }
+
+    /**
+     * Fills the header from a separate request; it runs again after a comment is added or deleted,
+     * so the comment count follows. Comments are loaded only through loadData.
+     */
+    private void loadHeader() {
         HttpRequestRepository.getInstance().findgoodsDetails(id).compose(bindToLifecycle())
                 .safeSubscribe(new DefaultSubscriber<FindGoodsDetailsEntity>() {
                     @Override
@@ -430,8 +439,7 @@ public class FindGoodsDetailsActivity extends BaseActivty<ActivityFindGoodsDetai
                         headerBinding.tvSubTitle.setText(findGoodsDetailsEntity.goods.content);
                         headerBinding.rtvTag.setText(findGoodsDetailsEntity.goods.tagName);
                         headerBinding.tvTime.setText(findGoodsDetailsEntity.goods.time);
-                        // The label reads 用户评论（n） with the count from the detail response. It is
-                        // not updated when a comment is added or deleted here.
+                        // The label reads 用户评论（n） with the count from the detail response.
                         headerBinding.stvCommentNum.setLeftString("用户评论（" + findGoodsDetailsEntity.goods.commentNum + "）");
                     }
                 });

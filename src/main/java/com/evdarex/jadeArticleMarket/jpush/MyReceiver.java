@@ -60,12 +60,18 @@ public class MyReceiver extends BroadcastReceiver {
 				LogUtils.e(">>>" + type);
 
 				// Prefer the foreground activity as the launch context and fall back to the
-				// application when AppManager tracks none.
+				// application when AppManager tracks none; a screen started from there needs a
+				// new task.
 				ContextWrapper activity = null;
 				if (AppManager.getInstance().currentActivity() != null) {
 					activity = AppManager.getInstance().currentActivity();
 				} else {
-					activity = MyApp.getApp();
+					activity = new ContextWrapper(MyApp.getApp()) {
+						@Override
+						public void startActivity(Intent intent) {
+							super.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+						}
+					};
 				}
 
 				// Routing by "type": missing or empty opens the message center with its default

@@ -60,6 +60,7 @@ public class StartLiveActivity extends BaseMVPNormalActivity<ActivityStartLiveLi
      */
     private String groupId;
     private boolean isFirstGetMsg = true;
+    private boolean roomClosed;
     /**
      * 会话对象
      */
@@ -290,7 +291,17 @@ public class StartLiveActivity extends BaseMVPNormalActivity<ActivityStartLiveLi
      */
     public void stopRtmpPublish() {
         // Preview and push are stopped before the listener is cleared and the group is left. The
-        // result of quitGroup is ignored.
+        // result of quitGroup is ignored. The room is closed on the server unless addToGroupFail
+        // has closed it already.
+        if (!roomClosed) {
+            HttpRequestRepository.getInstance()
+                    .closeRoom(SPHelper.getInstence(mContext).getToken(), chatRoomId)
+                    .safeSubscribe(new DefaultSubscriber<Object>() {
+                        @Override
+                        public void _onNext(Object result) {
+                        }
+                    });
+        }
         mLivePusher.stopCameraPreview(true);
         mLivePusher.stopPusher();
         mLivePusher.setPushListener(null);
@@ -405,6 +416,7 @@ public class StartLiveActivity extends BaseMVPNormalActivity<ActivityStartLiveLi
                 .safeSubscribe(new DefaultSubscriber<Object>() {
                     @Override
                     public void _onNext(Object result) {
+                        roomClosed = true;
                         ToastUtils.show("开启直播失败，请重试");
                         finish();
                     }

@@ -160,8 +160,11 @@ public class StartLivePrepareActivity extends BaseActivty<ActivityStartLiveBindi
 
             @Override
             public void onFailure(String message) {
-                ToastUtils.show(message);
-                hideLoading();
+                // Upload callbacks come on the uploader's thread.
+                runOnUiThread(() -> {
+                    ToastUtils.show(message);
+                    hideLoading();
+                });
             }
 
             @Override

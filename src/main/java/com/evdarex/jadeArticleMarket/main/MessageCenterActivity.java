@@ -151,8 +151,13 @@ public class MessageCenterActivity extends BaseActivty<ActivityMessageCenterBind
     }
     @Subscriber(mode = ThreadMode.MAIN, tag = "message_show")
     public void showNewMsg(boolean type) {
-
-        bindIng.stllayyoutType.showDot(1);
-        bindIng.stllayyoutType.setMsgMargin(1,25F,0);
+        // Something is unread: the dots are checked again. Nothing is unread: all of them go.
+        if (type) {
+            checkNewMsg(0);
+        } else {
+            bindIng.stllayyoutType.hideMsg(0);
+            bindIng.stllayyoutType.hideMsg(1);
+            bindIng.stllayyoutType.hideMsg(2);
+        }
     }
 }

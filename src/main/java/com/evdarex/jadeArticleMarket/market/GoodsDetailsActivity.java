@@ -114,11 +114,11 @@ public class GoodsDetailsActivity extends BaseActivty<ActivityGoodsDetailsBindin
     }
 
     public void showSaveAction(final String url) {
-        showLoading();
         UIActionSheetDialog.show(mContext, strings, new UIActionSheetView.OnSheetItemListener() {
             @Override
             public void onClick(int position) {
                 if (position == 0) {
+                    showLoading();
                     requestPresmision(new IPermissionsLinstener() {
                         @Override
                         public void permissionSuccess() {
@@ -142,7 +142,7 @@ public class GoodsDetailsActivity extends BaseActivty<ActivityGoodsDetailsBindin
 
                                         @Override
                                         public void onError(Call call, Exception e, int id) {
-
+                                            hideLoading();
                                         }
 
                                         @Override
@@ -163,7 +163,7 @@ public class GoodsDetailsActivity extends BaseActivty<ActivityGoodsDetailsBindin
 
                         @Override
                         public void permissionDenied(List<String> s) {
-
+                            hideLoading();
                         }
                     }, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 }
@@ -408,7 +408,7 @@ public class GoodsDetailsActivity extends BaseActivty<ActivityGoodsDetailsBindin
 
                             @Override
                             public void onSuccess(List<TIMUserProfile> result) {
-                                LogUtils.e(">>>>> getUsersProfile failed: ");
+                                LogUtils.e(">>>>> getUsersProfile succeeded");
                                 TIMUserProfile timUserProfile = result.get(0);
                                 PrivateChatActivity.start(mContext, storeinfoEntity.info.storeName, storeinfoEntity.info.storeUser, storeinfoEntity.info.logo);
                             }

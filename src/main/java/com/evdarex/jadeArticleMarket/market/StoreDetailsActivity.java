@@ -109,14 +109,9 @@ public class StoreDetailsActivity extends BaseActivty<ActivityStoreDetailsBindin
         bindIng.rtvAttention.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // isFollow becomes the requested state before the request goes out. "1" turns into
-                // "2", and anything else, including null before data has loaded, turns into "1".
-                if ( TextNullUtils.judgeEqual("1", isFollow) ) {
-                    isFollow = "2";
-                } else {
-                    isFollow = "1";
-                }
-                attention();
+                // "1" (followed) asks to unfollow with "2"; anything else, including null before
+                // data has loaded, asks to follow with "1".
+                attention(TextNullUtils.judgeEqual("1", isFollow) ? "2" : "1");
             }
         });
         //联系店家
@@ -152,16 +147,18 @@ public class StoreDetailsActivity extends BaseActivty<ActivityStoreDetailsBindin
     }
 
     //关注店家
-    private void attention() {
+    private void attention(String type) {
         // bindToLifecycle ties the request to this activity's lifecycle, so _onNext does not
         // update views after the activity is gone.
-        HttpRequestRepository.getInstance().attentionStore(SPHelper.getInstence(mContext).getToken(),storeId,isFollow)
+        HttpRequestRepository.getInstance().attentionStore(SPHelper.getInstence(mContext).getToken(),storeId,type)
                 .compose(bindToLifecycle())
                 .safeSubscribe(new DefaultLoadingSubscriber<Object>() {
                     @Override
                     public void _onNext(Object o) {
-                        // The label changes only on success. After a failed request, isFollow
-                        // keeps the requested value until the next loadData overwrites it.
+                        // isFollow and the label change only on success; the reload brings the
+                        // new fans count.
+                        isFollow = type;
+                        loadData();
                         if ( TextNullUtils.judgeEqual("1", isFollow) ) {
                             bindIng.tvAttention.setText("已关注");
                         }else {

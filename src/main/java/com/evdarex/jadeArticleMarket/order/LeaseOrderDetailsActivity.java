@@ -141,7 +141,7 @@ public class LeaseOrderDetailsActivity extends BaseActivty<ActivityLeaseOrderDet
                         bindIng.tvPayTime.setText("付款时间：" + (TextUtils.isEmpty(entity.payTime) ? "-" : entity.payTime));
                         bindIng.tvSendTime.setText("发货时间：" + (TextUtils.isEmpty(entity.sendTime) ? "-" : entity.sendTime));
                         bindIng.tvGetTime.setText("收货时间：" + (TextUtils.isEmpty(entity.time) ? "-" : entity.time));
-                        bindIng.tvEngLeaseTime.setText("收货时间：" + (TextUtils.isEmpty(entity.time) ? "-" : entity.time));
+                        bindIng.tvEngLeaseTime.setText("结租时间：" + (TextUtils.isEmpty(entity.endRentTime) ? "-" : entity.endRentTime));
                         // These are the defaults for every state. The complaint entry in the title
                         // bar is shown, and the send, receive and end-lease time rows are hidden.
                         // The cases below override them where needed.
@@ -507,7 +507,7 @@ public class LeaseOrderDetailsActivity extends BaseActivty<ActivityLeaseOrderDet
                                         ToastUtils.show("删除成功");
                                         // After deletion the screen closes, since the order no
                                         // longer exists to be reloaded.
-                                        EventBus.getDefault().post(1, "REFRESH_BUY_ORDER");
+                                        EventBus.getDefault().post(1, "REFRESH_LEASE_ORDER");
                                         finish();
                                     }
                                 });

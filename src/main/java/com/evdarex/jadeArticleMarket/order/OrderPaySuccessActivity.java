@@ -3,6 +3,8 @@ package com.evdarex.jadeArticleMarket.order;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
@@ -96,6 +98,12 @@ public class OrderPaySuccessActivity extends BaseActivty<ActivityOrderPaySuccess
             }
         });
 
+        // A paid lease shows a link to the lease rules.
+        if (isRent == 2) {
+            SpannableString rule = new SpannableString("租期结束后请按时归还商品，详见《租赁规则》");
+            rule.setSpan(new BlankClickableSpan(), rule.length() - 6, rule.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            bindIng.tvRule.setText(rule);
+        }
         // Without a LinkMovementMethod, ClickableSpan clicks in tvRule are never delivered.
         bindIng.tvRule.setMovementMethod(LinkMovementMethod.getInstance());
     }

@@ -1,6 +1,7 @@
 package com.evdarex.jadeArticleMarket.tools;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.alibaba.sdk.android.oss.ClientConfiguration;
 import com.alibaba.sdk.android.oss.ClientException;
@@ -69,8 +70,17 @@ public class MyOSSUtils {
         conf.setSocketTimeout(15 * 1000); // socket超时，默认15秒。
         conf.setMaxConcurrentRequest(5); // 最大并发请求数，默认5个。
         conf.setMaxErrorRetry(5); // 失败后重试次数，默认2次。
+        // An endpoint given as an IP address (the setting's default) needs the Host header named.
+        conf.setIpWithHeader(java.net.URI.create(endPoint).getAuthority());
 
-        oss = new OSSClient(context, endPoint, mCredentialProvider, conf);
+        oss = new OSSClient(context, endPoint, mCredentialProvider, conf) {
+            @Override
+            public String presignConstrainedObjectURL(String bucket, String key, long expiredTime) throws ClientException {
+                // The SDK leaves the endpoint's port out of signed URLs.
+                return Uri.parse(super.presignConstrainedObjectURL(bucket, key, expiredTime)).buildUpon()
+                        .encodedAuthority(Uri.parse(endPoint).getEncodedAuthority()).build().toString();
+            }
+        };
         if (simpleDateFormat == null) {
 
             simpleDateFormat = new SimpleDateFormat("yyyyMMdd");

@@ -162,8 +162,8 @@ public class PrivateChatPresenter extends BasePresenter<IPrivateChatView> {
             getView().getTIMConversation().sendMessage(msg, new TIMValueCallBack<TIMMessage>() {
                 @Override
                 public void onError(int code, String desc) {//发送消息失败
-                    // Voice failures are only logged, and the view never receives sendFail.
                     LogUtils.e( ">>>>>> code: " + code + " errmsg: " + desc);
+                    getView().sendFail();
                 }
                 @Override
                 public void onSuccess(TIMMessage msg) {//发送消息成功
@@ -263,9 +263,9 @@ public class PrivateChatPresenter extends BasePresenter<IPrivateChatView> {
     public void sendVideo(MessageInfo messageInfo){
         // The message must come from buildVideoMessage, so that getTIMMessage() holds the video
         // element set up there.
-        messageInfo.setPeer(SPHelper.getInstence(mContext).getidentifier());
+        messageInfo.setPeer(id);
         messageInfo.setRead(true);
-        messageInfo.setGroup(true);
+        messageInfo.setGroup(false);
         messageInfo.setFromUser(TIMManager.getInstance().getLoginUser());
         if(getView().getTIMConversation() != null){
             getView().getTIMConversation().sendMessage(messageInfo.getTIMMessage(), new TIMValueCallBack<TIMMessage>() {

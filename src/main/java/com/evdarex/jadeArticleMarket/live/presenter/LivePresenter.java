@@ -28,13 +28,12 @@ import com.evdarex.jadeArticleMarket.live.view.ILiveView;
 import com.evdarex.jadeArticleMarket.tools.SPHelper;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /**
  * Joins the IM group of one live room, loads recent chat history once, and sends text. It forwards
  * incoming group text and join/quit tips to the view as ChatEntity items, with type 2 for the
- * current user and type 1 for others.
+ * current user and type 1 for others. Answers that arrive after the view has gone are dropped.
  */
 public class LivePresenter extends BasePresenter<ILiveView> {
 
@@ -72,7 +71,7 @@ public class LivePresenter extends BasePresenter<ILiveView> {
                 LogUtils.e("加入群组失败>>>>>" + code + "========" + desc);
                 // Joining is asynchronous. A failure only notifies the view, and the conversation,
                 // listener and member lookups below still run.
-                getView().addToGroupFail();
+                if (getView() != null) getView().addToGroupFail();
             }
 
             @Override
@@ -127,7 +126,7 @@ public class LivePresenter extends BasePresenter<ILiveView> {
                     @Override
                     public void onSuccess(final List<TIMUserProfile> result) {
                         LogUtils.e(">>>>  getUsersProfile");
-                        getView().getWatchLiveUserList(result);
+                        if (getView() != null) getView().getWatchLiveUserList(result);
                     }
                 });
 
@@ -149,6 +148,8 @@ public class LivePresenter extends BasePresenter<ILiveView> {
                 public void onSuccess(List<TIMMessage> result) {//获取消息成功
                     isFirstGetMsg = false;//加载完历史消息以后传false
                     final List<ChatEntity> mFeedList = new ArrayList<ChatEntity>();
+                    // Lookups still on their way; the history goes to the view when none is left.
+                    final int[] pending = {0};
                     for (final TIMMessage msg : result) {
                         for (int i = 0; i < msg.getElementCount(); i++) {
                             TIMElem elem = msg.getElement(i);
@@ -166,11 +167,13 @@ public class LivePresenter extends BasePresenter<ILiveView> {
                                     chatEntity.identifier = SPHelper.getInstence(mContext).getidentifier();
                                     chatEntity.timElem = e;
                                     chatEntity.type = 2;
+                                    mFeedList.add(chatEntity);
                                 } else {
-                                    // Each incoming message from another user triggers its own
-                                    // profile lookup. The entity is added to mFeedList only inside
-                                    // the success callback, so a failed lookup leaves that message
-                                    // out.
+                                    // Each message from another user triggers its own profile
+                                    // lookup. The entity keeps its place in mFeedList, and a failed
+                                    // lookup takes that message out.
+                                    mFeedList.add(chatEntity);
+                                    pending[0]++;
                                     List<String> identifierList = new ArrayList<>();
                                     identifierList.add(msg.getSenderProfile().getIdentifier());
 
@@ -179,6 +182,8 @@ public class LivePresenter extends BasePresenter<ILiveView> {
                                         @Override
                                         public void onError(int code, String desc) {
                                             LogUtils.e(">>>>  getUsersProfile failed: " + code + " desc");
+                                            mFeedList.remove(chatEntity);
+                                            if (--pending[0] == 0) showHistory(mFeedList);
                                         }
 
                                         @Override
@@ -191,7 +196,7 @@ public class LivePresenter extends BasePresenter<ILiveView> {
                                             chatEntity.timElem = e;
                                             chatEntity.identifier = msg.getSenderProfile().getIdentifier();
                                             chatEntity.type = 1;
-                                            mFeedList.add(chatEntity);
+                                            if (--pending[0] == 0) showHistory(mFeedList);
                                         }
                                     });
 
@@ -199,15 +204,19 @@ public class LivePresenter extends BasePresenter<ILiveView> {
                             }
                         }
                     }
-                    // The view may already be detached when this callback arrives.
-                    if (getView() != null){
-                        getView().historyChatData(mFeedList);
-                    }
+                    if (pending[0] == 0) showHistory(mFeedList);
                 }
             });
         }
 
 
+    }
+
+    private void showHistory(List<ChatEntity> feedList) {
+        // The view may already be detached when this callback arrives.
+        if (getView() != null){
+            getView().historyChatData(feedList);
+        }
     }
 
 
@@ -243,7 +252,7 @@ public class LivePresenter extends BasePresenter<ILiveView> {
 
                 LogUtils.e("send message success ");
                 for (int i = 0; i < msg.getElementCount(); i++) {
-                    TIMElem elem = msg.getElement(0);
+                    TIMElem elem = msg.getElement(i);
                     TIMElemType type = elem.getType();
                     LogUtils.e("send message success " + type);
                     if (type == TIMElemType.Text) {
@@ -255,7 +264,7 @@ public class LivePresenter extends BasePresenter<ILiveView> {
                         chatData.type = 2;
                         // A sent text reaches the view through this callback. The listener's
                         // isSelf branch builds an entity but does not pass it to the view.
-                        getView().sendMsgSuccess(chatData);
+                        if (getView() != null) getView().sendMsgSuccess(chatData);
                     }
 
                 }
@@ -273,9 +282,8 @@ public class LivePresenter extends BasePresenter<ILiveView> {
         public boolean onNewMessages(List<TIMMessage> msgs) {
 
 
-            // This reverses the SDK's list in place, so the view gets the batch in the opposite
-            // order to delivery.
-            Collections.reverse(msgs);
+            // The batch comes oldest first; each row goes on top of the list (index 0), so the
+            // newest ends up there.
             //消息的内容解析请参考消息收发文档中的消息解析说明
             LogUtils.e(">>> 新消息");
             for (TIMMessage msg : msgs) {
@@ -325,7 +333,7 @@ public class LivePresenter extends BasePresenter<ILiveView> {
                                         chatData.timElem = elem;
                                         chatData.identifier = msg.getSenderProfile().getIdentifier();
                                         chatData.type = 1;
-                                        getView().onNewMsg(chatData);
+                                        if (getView() != null) getView().onNewMsg(chatData);
 
                                     }
                                 });
@@ -366,9 +374,9 @@ public class LivePresenter extends BasePresenter<ILiveView> {
                                         chatData.timElem = timTextElem;
                                         chatData.identifier = msg.getSenderProfile().getIdentifier();
                                         chatData.type = 1;
-                                        getView().onNewMsg(chatData);
+                                        if (getView() != null) getView().onNewMsg(chatData);
 
-                                        getView().getWatchLiveUserList(result);
+                                        if (getView() != null) getView().getWatchLiveUserList(result);
                                     }
                                 });
 
@@ -398,9 +406,9 @@ public class LivePresenter extends BasePresenter<ILiveView> {
                                         chatData.timElem = timTextElem;
                                         chatData.identifier = msg.getSenderProfile().getIdentifier();
                                         chatData.type = 1;
-                                        getView().onNewMsg(chatData);
+                                        if (getView() != null) getView().onNewMsg(chatData);
 
-                                        getView().removeWatchLiveUserList(result);
+                                        if (getView() != null) getView().removeWatchLiveUserList(result);
                                     }
                                 });
 

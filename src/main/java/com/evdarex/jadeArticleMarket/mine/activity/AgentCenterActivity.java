@@ -200,6 +200,8 @@ public class AgentCenterActivity extends BaseActivty<ActivityAgentCenterBinding>
                                                                                     public void _onNext(Object o) {
                                                                                         ToastUtils.show("提现申请提交成功");
                                                                                         payPassDialog.dismiss();
+                                                                                        // the profit shown follows the withdrawal
+                                                                                        loadData();
                                                                                     }
                                                                                 });
 

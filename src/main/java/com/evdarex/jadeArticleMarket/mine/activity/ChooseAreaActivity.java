@@ -210,6 +210,7 @@ public class ChooseAreaActivity extends BaseActivty<ActivityChooseAreaBinding> {
             chooseTypeAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
                 @Override
                 public void onLoadMoreRequested() {
+                    page++;
                     loadData();
                 }
             }, bindIng.rvContent);
@@ -217,6 +218,7 @@ public class ChooseAreaActivity extends BaseActivty<ActivityChooseAreaBinding> {
             chooseAreaAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
                 @Override
                 public void onLoadMoreRequested() {
+                    page++;
                     loadData();
                 }
             }, bindIng.rvContent);
@@ -227,8 +229,8 @@ public class ChooseAreaActivity extends BaseActivty<ActivityChooseAreaBinding> {
     public void loadData() {
 
         if (type == 0) {
-            // Type 0 appends each page with addData. Types 1 to 3 replace the whole list with
-            // setNewData on every page.
+            // Type 0 appends each page with addData. Types 1 to 3 replace the list on page 1 and
+            // append later pages.
             HttpRequestRepository.getInstance().homeMarketListData(page).
                     compose(bindToLifecycle()).
                     safeSubscribe(new DefaultSubscriber<MarketListEntity>() {
@@ -276,7 +278,11 @@ public class ChooseAreaActivity extends BaseActivty<ActivityChooseAreaBinding> {
                                 }
                                 list.add(marketDataBeanAdd);
                             }
-                            chooseAreaAdapter.setNewData(list);
+                            if (page == 1) {
+                                chooseAreaAdapter.setNewData(list);
+                            } else {
+                                chooseAreaAdapter.addData(list);
+                            }
                             chooseAreaAdapter.loadMoreComplete();
 
                             if (marketListEntity.region.size()<20){
@@ -306,7 +312,11 @@ public class ChooseAreaActivity extends BaseActivty<ActivityChooseAreaBinding> {
                                 }
                                 list.add(marketDataBeanAdd);
                             }
-                            chooseTypeAdapter.setNewData(list);
+                            if (page == 1) {
+                                chooseTypeAdapter.setNewData(list);
+                            } else {
+                                chooseTypeAdapter.addData(list);
+                            }
                             chooseTypeAdapter.loadMoreComplete();
 
                             if (marketListEntity.template.size()<20){
@@ -334,7 +344,11 @@ public class ChooseAreaActivity extends BaseActivty<ActivityChooseAreaBinding> {
                             }
                             // Type 3 is single-choice, so it uses chooseAreaAdapter, which
                             // initView's else branch created.
-                            chooseAreaAdapter.setNewData(list);
+                            if (page == 1) {
+                                chooseAreaAdapter.setNewData(list);
+                            } else {
+                                chooseAreaAdapter.addData(list);
+                            }
                             chooseAreaAdapter.loadMoreComplete();
 
                             if (marketListEntity.template.size()<20){

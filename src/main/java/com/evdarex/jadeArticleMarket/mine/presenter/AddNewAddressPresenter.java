@@ -168,6 +168,9 @@ public class AddNewAddressPresenter extends BasePresenter<IAddNewAddressView> {
         String JsonData = getJsonDataUtil.getJson(context, "province.json");//获取json文件数据
 
         ArrayList<JsonBean> jsonBean = parseData(JsonData);//用Gson 转成实体
+        if (jsonBean == null) {
+            return;
+        }
 
         /**
          * 添加省份数据
@@ -198,15 +201,14 @@ public class AddNewAddressPresenter extends BasePresenter<IAddNewAddressView> {
             options3Items.add(childDist);
         }
 
-        // Posted from the worker thread. initJsonData sends this even when parseData has already
-        // posted MSG_LOAD_FAILED.
+        // Posted from the worker thread, only when parseData succeeded.
         mHandler.sendEmptyMessage(MSG_LOAD_SUCCESS);
 
     }
 
     /**
-     * Converts each array element with Gson. On any exception it returns the entries parsed so
-     * far, which may be none, and posts MSG_LOAD_FAILED.
+     * Converts each array element with Gson. On any exception it posts MSG_LOAD_FAILED and returns
+     * null.
      */
     public ArrayList<JsonBean> parseData(String result) {//Gson 解析
         ArrayList<JsonBean> detail = new ArrayList<>();
@@ -220,6 +222,7 @@ public class AddNewAddressPresenter extends BasePresenter<IAddNewAddressView> {
         } catch (Exception e) {
             e.printStackTrace();
             mHandler.sendEmptyMessage(MSG_LOAD_FAILED);
+            return null;
         }
         return detail;
     }

@@ -283,7 +283,7 @@ public class MyShopActivity extends BaseActivty<ActivityMyShopBinding> implement
             case R.id.rtv_shop_main_page://店铺主页
                 if (shopInfoEntity == null) {
                     ToastUtils.show("请稍后...");
-                    loadData();
+                    initDatas();
                     return;
                 }
                 StoreDetailsActivity.start(mContext, shopInfoEntity.storeId);
@@ -292,7 +292,7 @@ public class MyShopActivity extends BaseActivty<ActivityMyShopBinding> implement
 
                 if (shopInfoEntity == null) {
                     ToastUtils.show("请稍后...");
-                    loadData();
+                    initDatas();
                     return;
                 }
                 ShopProfileActivity.start(mContext, shopInfoEntity.storeId);
@@ -300,7 +300,7 @@ public class MyShopActivity extends BaseActivty<ActivityMyShopBinding> implement
             case R.id.rtv_shop_goods_manage://商品管理
                 if (shopInfoEntity == null) {
                     ToastUtils.show("请稍后...");
-                    loadData();
+                    initDatas();
                     return;
                 }
                 // regionId is not part of the summary, so the store details are fetched first.
@@ -316,7 +316,7 @@ public class MyShopActivity extends BaseActivty<ActivityMyShopBinding> implement
             case R.id.rtv_shop_order://订单管理
                 if (shopInfoEntity == null) {
                     ToastUtils.show("请稍后...");
-                    loadData();
+                    initDatas();
                     return;
                 }
 
@@ -325,7 +325,7 @@ public class MyShopActivity extends BaseActivty<ActivityMyShopBinding> implement
             case R.id.rtv_release_goods://发布商品
                 if (shopInfoEntity == null) {
                     ToastUtils.show("请稍后...");
-                    loadData();
+                    initDatas();
                     return;
                 }
                 // Needs the same regionId lookup as goods management before opening the publish

@@ -92,7 +92,6 @@ public class ShopBuyOrderDetailsActivity extends BaseActivty<ActivityShopBuyOrde
                         bindIng.stvAddressMsg
                                 .setLeftTopString("收货人："+data.name)
                                 .setLeftBottomString("收获地址："+data.address)
-                                .setRightBottomString("收获地址："+data.address)
                                 .setRightTopString(data.phone);
                         bindIng.tvOrederNo.setText("订单号："+data.orderNo);
                         bindIng.tvCreateTime.setText("创建时间："+data.createTime);

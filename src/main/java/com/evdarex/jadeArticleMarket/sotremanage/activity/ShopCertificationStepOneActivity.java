@@ -274,10 +274,12 @@ public class ShopCertificationStepOneActivity extends
         this.markeyId = marketDataBean.marketId;
         markeyIdmarketDataBean = marketDataBean;
 
-        // Region and categories depend on the market, so changing the market clears both ids and
-        // their labels.
+        // Region and categories depend on the market, so changing the market clears both ids,
+        // the choices handed back to the chooser and their labels.
         regionId = "";
+        regionIdmarketDataBean = null;
         tagId = new ArrayList<>();
+        tagIdmarketDataBean = null;
         bindIng.retChooseArea.setText("");
         bindIng.retChooseType.setText("");
         bindIng.retChooseMarket.setText(marketDataBean.marketName);
@@ -292,6 +294,7 @@ public class ShopCertificationStepOneActivity extends
 
         // Categories belong to a region, so they are reset here.
         tagId = new ArrayList<>();
+        tagIdmarketDataBean = null;
         bindIng.retChooseType.setText("");
     }
 

@@ -213,8 +213,10 @@ public class ShopCertificationStepTwoActivity extends BaseActivty<ActivityShopCe
             public void onFailure(String message) {
                 // A failure stops the chain. URLs already stored stay in the entity, but the next
                 // submit restarts from the front image.
-                ToastUtils.show(message);
-                hideLoading();
+                runOnUiThread(() -> {
+                    ToastUtils.show(message);
+                    hideLoading();
+                });
             }
 
             @Override
@@ -242,17 +244,23 @@ public class ShopCertificationStepTwoActivity extends BaseActivty<ActivityShopCe
 
                 @Override
                 public void successImg(String imgUrl) {
-                    shopCertifcationEntity.relevantPhoto.add(imgUrl);
-                    // Submit only after every selected photo has returned a URL.
-                    if (shopCertifcationEntity.relevantPhoto.size() == selectList.size()) {
-                        uploadData();
-                    }
+                    // Upload callbacks come on the uploader's threads; the count is kept on the
+                    // main thread.
+                    runOnUiThread(() -> {
+                        shopCertifcationEntity.relevantPhoto.add(imgUrl);
+                        // Submit only after every selected photo has returned a URL.
+                        if (shopCertifcationEntity.relevantPhoto.size() == selectList.size()) {
+                            uploadData();
+                        }
+                    });
                 }
 
                 @Override
                 public void onFailure(String message) {
-                    ToastUtils.show(message);
-                    hideLoading();
+                    runOnUiThread(() -> {
+                        ToastUtils.show(message);
+                        hideLoading();
+                    });
                 }
 
                 @Override

@@ -246,9 +246,9 @@ public class ShopLeaseOrderAfterSaleDetailsActivity extends BaseActivty<Activity
                                 bindIng.tvLogisName.setText("承运物流：" + (TextUtils.isEmpty(afterSaleEntity.expressType) ? "-" : afterSaleEntity.expressType));
                                 bindIng.tvLogisNums.setText("快递单号：" + (TextUtils.isEmpty(afterSaleEntity.expressOrder ) ? "-" : afterSaleEntity.expressOrder ));
                                 bindIng.tvReturnMsg.setVisibility(View.VISIBLE);
-                                // In the refused-receipt state, the return message and a refusal
-                                // label are combined into one text, separated by a newline.
-                                bindIng.tvReturnMsg.setText("退货信息："+afterSaleEntity.refundReason+"\n拒绝理由：");
+                                // In the refused-receipt state, the return message and the refusal
+                                // reason are combined into one text, separated by a newline.
+                                bindIng.tvReturnMsg.setText("退货信息："+afterSaleEntity.refundReason+"\n拒绝理由："+afterSaleEntity.refuseGoods);
                                 break;
                             case 7:
                                 //用户撤销售后
@@ -302,8 +302,7 @@ public class ShopLeaseOrderAfterSaleDetailsActivity extends BaseActivty<Activity
 
                                         @Override
                                         public void onError(Call call, Exception e, int id) {
-
-
+                                            hideLoading();
                                         }
 
                                         @Override
@@ -323,7 +322,7 @@ public class ShopLeaseOrderAfterSaleDetailsActivity extends BaseActivty<Activity
                         }
                         @Override
                         public void permissionDenied(List<String> permissions) {
-
+                            hideLoading();
                         }
                     },Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 }

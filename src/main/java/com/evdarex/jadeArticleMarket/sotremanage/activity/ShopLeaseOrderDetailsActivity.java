@@ -86,7 +86,6 @@ public class ShopLeaseOrderDetailsActivity extends BaseActivty<ActivityShopLease
                         bindIng.tvGoodsAttr.setText(storeOrderDetailsEntity.remark);
                         bindIng.stvAddressMsg.setLeftTopString("收货人：" + storeOrderDetailsEntity.name)
                                 .setLeftBottomString("收获地址：" + storeOrderDetailsEntity.address)
-                                .setRightBottomString("收获地址：" + storeOrderDetailsEntity.address)
                                 .setRightTopString(storeOrderDetailsEntity.phone);
                         bindIng.tvGoodsName.setText(storeOrderDetailsEntity.commodityName);
                         bindIng.tvGoodsAttr.setText(storeOrderDetailsEntity.remark);

@@ -574,7 +574,7 @@ public class ShopProfileActivity extends BaseActivty<ActivityShopProfileBinding>
 
                                             @Override
                                             public void onError(Call call, Exception e, int id) {
-
+                                                hideLoading();
                                             }
 
                                             @Override
@@ -593,6 +593,7 @@ public class ShopProfileActivity extends BaseActivty<ActivityShopProfileBinding>
 
                             @Override
                             public void permissionDenied(List<String> permission) {
+                                hideLoading();
                             }
                         }, "android.permission.WRITE_EXTERNAL_STORAGE");
                         break;
@@ -641,6 +642,7 @@ public class ShopProfileActivity extends BaseActivty<ActivityShopProfileBinding>
                         }
 
                         storePortrait = loadingData.info.logo;
+                        isChangePortrait = false;
 
                         // The same grade-to-badge mapping as setData: 1 to 3 pick a badge, and
                         // anything else clears it.
@@ -681,7 +683,7 @@ public class ShopProfileActivity extends BaseActivty<ActivityShopProfileBinding>
                         // button are hidden and the title bar shows the edit icon.
                         isEdit = false;
                         titleBar.setRightTextDrawable(R.drawable.icon_edit_shop_profile).setRightText("");
-                        bindIng.rtvSave.setVisibility(View.GONE);
+                        bindIng.rtvChangeHeader.setVisibility(View.GONE);
                     }
                 });
         // The header can be replaced only in edit mode. This listener is set again on every load.

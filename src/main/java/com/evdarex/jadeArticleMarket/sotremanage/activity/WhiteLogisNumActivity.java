@@ -167,6 +167,9 @@ public class WhiteLogisNumActivity extends BaseActivty<ActivityWhiteLogisNumBind
                             EventBus.getDefault().post(1,"REFRESH_STORE_ORDER_BUY");
                             // REFRESH_LEASE_ORDER 自营租赁订单
                             EventBus.getDefault().post(1,"REFRESH_LEASE_ORDER");
+                            // the buyer's after-sale or lease details underneath show the new number
+                            EventBus.getDefault().post(1,"REFRESH_BUY_ORDER_DETAILS");
+                            EventBus.getDefault().post(1,"REFRESH_LEASE_ORDER_DETAILS");
                             finish();
                         }
                     });

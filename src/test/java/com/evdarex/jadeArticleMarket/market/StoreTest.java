@@ -1,0 +1,118 @@
+package com.evdarex.jadeArticleMarket.market;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.evdarex.jadeArticleMarket.AppTest;
+import com.evdarex.jadeArticleMarket.R;
+import com.evdarex.jadeArticleMarket.live.LiveTest;
+import com.zaltatia.libs.baselib.widget.flowlayout.TagFlowLayout;
+import com.zaltatia.libs.baselib.widget.imagewatcher.ImageWatcher;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The store page: header, goods, info and comments tabs; follow and unfollow. */
+public class StoreTest extends AppTest {
+
+    static StoreDetailsActivity openStore(String storeId) {
+        return launch(StoreDetailsActivity.class, new Intent(app(), StoreDetailsActivity.class).putExtra("storeId", storeId));
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    /** The list of the pager's page i, after switching to it. */
+    private static BaseQuickAdapter<?, ?> page(StoreDetailsActivity store, int i) {
+        ((ViewPager) store.findViewById(R.id.vp_choose_type)).setCurrentItem(i);
+        waitFor(() -> true);
+        Fragment f = store.getSupportFragmentManager().getFragments().get(i);
+        RecyclerView list = findList(f.getView());
+        return (BaseQuickAdapter<?, ?>) list.getAdapter();
+    }
+
+    private static RecyclerView findList(View v) {
+        if (v instanceof RecyclerView) return (RecyclerView) v;
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                RecyclerView r = findList(g.getChildAt(i));
+                if (r != null) return r;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void storePageShowsHeaderGoodsInfoAndComments() {
+        StoreDetailsActivity store = openStore("1001");
+        waitFor(() -> text(store, R.id.tv_store_name).equals("翠玉轩"));
+        assertEquals("4.7分", text(store, R.id.tv_score));
+        assertEquals("粉丝：" + server.db.storeById("1001").fans.size(), text(store, R.id.tv_fans_num));
+        assertEquals(View.VISIBLE, store.findViewById(R.id.rtv_is_live).getVisibility());
+        assertEquals(3, ((TagFlowLayout) store.findViewById(R.id.tfl_tag)).getChildCount());
+
+        BaseQuickAdapter<?, ?> goods = page(store, 0);
+        waitFor(() -> goods.getData().size() == 3);
+        goods.getOnItemClickListener().onItemClick(goods, null, 0);
+        Intent next = org.robolectric.Shadows.shadowOf(store).getNextStartedActivity();
+        assertEquals(GoodsDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("2003", next.getStringExtra("goodsId"));
+
+        BaseQuickAdapter<?, ?> pics = page(store, 1);
+        waitFor(() -> pics.getData().size() == 3);
+        View info = store.getSupportFragmentManager().getFragments().get(1).getView();
+        assertEquals(server.db.storeById("1001").address, text(info, R.id.tv_address));
+        assertEquals("三代经营翡翠手镯，支持到店看货", text(info, R.id.tv_desc));
+        pics.getOnItemClickListener().onItemClick(pics, null, 1);
+        ImageWatcher viewer = findWatcher(store.getWindow().getDecorView());
+        assertTrue(viewer.isShowing());
+
+        BaseQuickAdapter<?, ?> comments = page(store, 2);
+        waitFor(() -> comments.getData().size() == 3);
+    }
+
+    private static ImageWatcher findWatcher(View v) {
+        if (v instanceof ImageWatcher) return (ImageWatcher) v;
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                ImageWatcher r = findWatcher(g.getChildAt(i));
+                if (r != null) return r;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void followAndUnfollowFromStorePage() throws Exception {
+        String me = LiveTest.register("13710100001");
+        LiveTest.signIn("13710100001");
+        StoreDetailsActivity store = openStore("1004");
+        waitFor(() -> text(store, R.id.tv_attention).equals("关注"));
+        int fans = server.db.storeById("1004").fans.size();
+
+        click(store, R.id.rtv_attention);
+        waitFor(() -> text(store, R.id.tv_fans_num).equals("粉丝：" + (fans + 1)));
+        assertEquals("已关注", text(store, R.id.tv_attention));
+        assertTrue(server.db.storeById("1004").fans.contains(me));
+
+        click(store, R.id.rtv_attention);
+        waitFor(() -> text(store, R.id.tv_fans_num).equals("粉丝：" + fans));
+        assertEquals("关注", text(store, R.id.tv_attention));
+        assertTrue(!server.db.storeById("1004").fans.contains(me));
+    }
+}
