@@ -48,6 +48,7 @@ public class ChartListFragment extends BaseRefreshAndLoadFragment<FragmentChatLi
      * One adapter row per peer, ordered newest first.
      */
     PrivateChatListAdapter adapter;
+    private TIMMessageListener messageListener;
     private int pageSize = 10;
     private View baseView;
 
@@ -101,87 +102,83 @@ public class ChartListFragment extends BaseRefreshAndLoadFragment<FragmentChatLi
     protected void initData() {
 
         getFriendList();
-        TIMManager.getInstance().addMessageListener(messageListener);
-    }
-
-    /**
-     * New messages update an existing row or add one at the top, without reloading the list. It is
-     * removed when the fragment goes.
-     */
-    private final TIMMessageListener messageListener = new TIMMessageListener() {
-        @Override
-        public boolean onNewMessages(List<TIMMessage> list) {
-            LogUtils.e(">>> 消息来来");
-            // One entity per message: a batch may hold messages of several peers.
-            for (int i = 0; i < list.size(); i++) {
-                final FriendLsitEntity friendLsitEntity = new FriendLsitEntity();
-                final List<String> identities = new ArrayList<>();
-                identities.add(list.get(i).getSenderProfile().getIdentifier());
-                LogUtils.e(">>> " + list.get(i).getSenderProfile().getIdentifier());
-                LogUtils.e(">>> " + list.get(i).getSenderProfile().getNickName());
-                LogUtils.e(">>> " + list.get(i).getSenderProfile().getFaceUrl());
-                // The last recognised element wins. Other element types leave lastMsg
-                // unchanged, but time is still updated.
-                for (int j = 0; j <list.get(i).getElementCount(); j++) {
-                    TIMElem elem = list.get(i).getElement(j);
-                    TIMElemType elemType = elem.getType();
-                    if (elemType == TIMElemType.Text) {
-                        TIMTextElem e = (TIMTextElem) elem;
-                        friendLsitEntity.lastMsg = e.getText();
-                    } else if (elemType == TIMElemType.Image) {
-                        friendLsitEntity.lastMsg = "[图片]";
-                    } else if (elemType == TIMElemType.Sound) {
-                        friendLsitEntity.lastMsg = "[语音]";
-                    } else if (elemType == TIMElemType.Video) {
-                        friendLsitEntity.lastMsg = "[视频]";
-                    } else if (elemType == TIMElemType.Face) {
-                        friendLsitEntity.lastMsg = "[表情]";
+        // New messages update an existing row or add one at the top, without reloading the list.
+        // The listener is removed when the fragment goes.
+        TIMManager.getInstance().addMessageListener(messageListener = new TIMMessageListener() {
+            @Override
+            public boolean onNewMessages(List<TIMMessage> list) {
+                LogUtils.e(">>> 消息来来");
+                for (int i = 0; i < list.size(); i++) {
+                    // One entity per message: a batch may hold messages of several peers.
+                    FriendLsitEntity friendLsitEntity = new FriendLsitEntity();
+                    final List<String> identities = new ArrayList<>();
+                    identities.add(list.get(i).getSenderProfile().getIdentifier());
+                    LogUtils.e(">>> " + list.get(i).getSenderProfile().getIdentifier());
+                    LogUtils.e(">>> " + list.get(i).getSenderProfile().getNickName());
+                    LogUtils.e(">>> " + list.get(i).getSenderProfile().getFaceUrl());
+                    // The last recognised element wins. Other element types leave lastMsg
+                    // unchanged, but time is still updated.
+                    for (int j = 0; j <list.get(i).getElementCount(); j++) {
+                        TIMElem elem = list.get(i).getElement(j);
+                        TIMElemType elemType = elem.getType();
+                        if (elemType == TIMElemType.Text) {
+                            TIMTextElem e = (TIMTextElem) elem;
+                            friendLsitEntity.lastMsg = e.getText();
+                        } else if (elemType == TIMElemType.Image) {
+                            friendLsitEntity.lastMsg = "[图片]";
+                        } else if (elemType == TIMElemType.Sound) {
+                            friendLsitEntity.lastMsg = "[语音]";
+                        } else if (elemType == TIMElemType.Video) {
+                            friendLsitEntity.lastMsg = "[视频]";
+                        } else if (elemType == TIMElemType.Face) {
+                            friendLsitEntity.lastMsg = "[表情]";
+                        }
+                        friendLsitEntity.time = TimeUntil.getTimeStateNew(list.get(i).timestamp() + "");
+                        friendLsitEntity.timeRecent = list.get(i).timestamp();
                     }
-                    friendLsitEntity.time = TimeUntil.getTimeStateNew(list.get(i).timestamp() + "");
-                    friendLsitEntity.timeRecent = list.get(i).timestamp();
-                }
-                TIMFriendshipManager.getInstance().getUsersProfile(identities, true, new TIMValueCallBack<List<TIMUserProfile>>() {
-                    @Override
-                    public void onError(int code, String desc) {
-                        //错误码code和错误描述desc，可用于定位请求失败原因
-                        LogUtils.e(">>>>> getUsersProfile failed: " + code + " desc");
-                    }
+                    TIMFriendshipManager.getInstance().getUsersProfile(identities, true, new TIMValueCallBack<List<TIMUserProfile>>() {
+                        @Override
+                        public void onError(int code, String desc) {
+                            //错误码code和错误描述desc，可用于定位请求失败原因
+                            LogUtils.e(">>>>> getUsersProfile failed: " + code + " desc");
+                        }
 
-                    @Override
-                    public void onSuccess(List<TIMUserProfile> result) {
-                        // Only the first profile is used; the request asks for a single id.
-                        TIMUserProfile timUserProfile = result.get(0);
-                        friendLsitEntity.nickname = timUserProfile.getNickName();
-                        friendLsitEntity.faceUrl = timUserProfile.getFaceUrl();
-                        friendLsitEntity.identifier = timUserProfile.getIdentifier();
-                        LogUtils.e(">>> " + friendLsitEntity.identifier);
-                        // A new message sets unread to 1, not adds to it.
-                        friendLsitEntity.unreadMessageNum = 1;
-                        //   下面是替换以前的消息内容
-                        boolean isHaveMe = false;
-                        for (int i = 0; i < adapter.getData().size(); i++) {
-                            LogUtils.e(">>> " + adapter.getData().get(i).identifier  + "    ====     " + friendLsitEntity.identifier);
-                            // Rows are matched by identifier. A match is updated in place and
-                            // keeps its position. A new peer is inserted at index 0.
-                            if ( adapter.getData().get(i).identifier.equals(friendLsitEntity.identifier) ) {
-                                isHaveMe = true;
-                                adapter.getData().get(i).unreadMessageNum = 1 ;
-                                adapter.getData().get(i).lastMsg = friendLsitEntity.lastMsg;
-                                adapter.getData().get(i).time = friendLsitEntity.time;
-                                adapter.getData().get(i).timeRecent = friendLsitEntity.timeRecent;
-                                adapter.notifyDataSetChanged();
-                                break;
+                        @Override
+                        public void onSuccess(List<TIMUserProfile> result) {
+                            // Only the first profile is used; the request asks for a single id.
+                            TIMUserProfile timUserProfile = result.get(0);
+                            friendLsitEntity.nickname = timUserProfile.getNickName();
+                            friendLsitEntity.faceUrl = timUserProfile.getFaceUrl();
+                            friendLsitEntity.identifier = timUserProfile.getIdentifier();
+                            LogUtils.e(">>> " + friendLsitEntity.identifier);
+                            // A new message sets unread to 1, not adds to it.
+                            friendLsitEntity.unreadMessageNum = 1;
+                            //   下面是替换以前的消息内容
+                            boolean isHaveMe = false;
+                            for (int i = 0; i < adapter.getData().size(); i++) {
+                                LogUtils.e(">>> " + adapter.getData().get(i).identifier  + "    ====     " + friendLsitEntity.identifier);
+                                // Rows are matched by identifier. A match is updated in place and
+                                // keeps its position. A new peer is inserted at index 0.
+                                if ( adapter.getData().get(i).identifier.equals(friendLsitEntity.identifier) ) {
+                                    isHaveMe = true;
+                                    adapter.getData().get(i).unreadMessageNum = 1 ;
+                                    adapter.getData().get(i).lastMsg = friendLsitEntity.lastMsg;
+                                    adapter.getData().get(i).time = friendLsitEntity.time;
+                                    adapter.getData().get(i).timeRecent = friendLsitEntity.timeRecent;
+                                    adapter.notifyDataSetChanged();
+                                    break;
+                                }
+                            }
+                            if (!isHaveMe) {
+                                adapter.addData(0, friendLsitEntity);
                             }
                         }
-                        if (!isHaveMe) {
-                            adapter.addData(0, friendLsitEntity);
-                        }
-                    }
-                });
+                    });
+                }
+                return false;
             }
-            return false;
-        }
-    };
+        });
+    }
 
 
     /**
