@@ -20,26 +20,22 @@ import com.evdarex.jadeArticleMarket.MainActivity;
 import com.evdarex.jadeArticleMarket.R;
 import com.evdarex.jadeArticleMarket.entity.ChatEntity;
 import com.evdarex.jadeArticleMarket.entity.FriendLsitEntity;
-import com.evdarex.jadeArticleMarket.entity.UserInfoEntity;
 import com.evdarex.jadeArticleMarket.find.FindGoodsDetailsActivity;
 import com.evdarex.jadeArticleMarket.live.WatchLiveActivity;
 import com.evdarex.jadeArticleMarket.login.im.event.MessageEvent;
 import com.evdarex.jadeArticleMarket.main.MessageCenterActivity;
 import com.evdarex.jadeArticleMarket.market.StoreDetailsActivity;
-import com.evdarex.jadeArticleMarket.tools.SPHelper;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.tencent.imsdk.TIMCallBack;
 import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.ext.message.TIMManagerExt;
 import com.tencent.qcloud.uikit.common.component.face.Emoji;
 import com.zaltatia.libs.baselib.framework.tools.AppManager;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
@@ -59,36 +55,15 @@ public class MessageTest extends AppTest {
 
     /** A new user made through the server; answers {userId, token, userSig}. */
     static String[] user(String phone) throws IOException {
-        post("jadeware/api/basic/verify", "type", "1", "phone", phone);
-        post("jadeware/api/basic/register", "phone", phone, "code", server.db.lastCode(phone), "password", "123456",
-                "inviteNum", "", "unionId", "", "nickName", "", "portrait", "", "openId", "", "type", "2");
+        String userId = register(phone).userId;
         String[] s = session(phone, "123456");
-        return new String[]{server.db.userByPhone(phone).userId, s[0], s[1]};
+        return new String[]{userId, s[0], s[1]};
     }
 
     /** Signs the user in on this device, the IM included, as the login screen does. */
     static void signIn(String[] u) {
-        SPHelper sp = SPHelper.getInstence(app());
-        sp.setToken(u[1]);
-        Db.User db = server.db.userById(u[0]);
-        UserInfoEntity info = new UserInfoEntity();
-        info.userId = u[0];
-        info.nickName = db.nickName;
-        info.portrait = db.portrait;
-        sp.setUserInfo(info, u[2]);
-        boolean[] done = {false};
-        TIMManager.getInstance().login(u[0], u[2], new TIMCallBack() {
-            @Override
-            public void onError(int code, String desc) {
-                throw new AssertionError(desc);
-            }
-
-            @Override
-            public void onSuccess() {
-                done[0] = true;
-            }
-        });
-        waitFor(() -> done[0]);
+        storeSession(u[1], u[0], u[2]);
+        imLogIn(u[0], u[2]);
         MessageEvent.getInstance();
     }
 
@@ -107,16 +82,6 @@ public class MessageTest extends AppTest {
     static JsonArray history(String[] reader, String peer) throws IOException {
         return post("im/history", "identifier", reader[0], "userSig", reader[2], "type", "C2C", "peer", peer, "count", "50")
                 .getAsJsonArray("data");
-    }
-
-    static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    static View row(RecyclerView rv, int position) {
-        rv.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
-        return rv.getLayoutManager().findViewByPosition(position);
     }
 
     static boolean dot(SlidingTabLayout tabs, int position) {
@@ -160,18 +125,18 @@ public class MessageTest extends AppTest {
         RecyclerView wanted = list(centre, 0);
         BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) wanted.getAdapter();
         waitFor(() -> rows.getData().size() >= 10);
-        row(wanted, rows.getItemCount() - 1);
+        shownRow(wanted, rows.getItemCount() - 1);
         waitFor(() -> rows.getData().size() == 11);
-        View first = row(wanted, 0);
+        View first = shownRow(wanted, 0);
         assertEquals("评论11", ((TextView) first.findViewById(R.id.tv_desc)).getText().toString());
         assertEquals(View.VISIBLE, first.findViewById(R.id.rtv_isread).getVisibility());
-        assertEquals(View.GONE, row(wanted, 1).findViewById(R.id.rtv_isread).getVisibility());
+        assertEquals(View.GONE, shownRow(wanted, 1).findViewById(R.id.rtv_isread).getVisibility());
 
         RecyclerView system = list(centre, 2);
         waitFor(() -> system.getAdapter().getItemCount() > 0);
-        assertEquals("平台公告", ((TextView) row(system, 0).findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("平台公告", ((TextView) shownRow(system, 0).findViewById(R.id.tv_title)).getText().toString());
 
-        row(wanted, 0).performClick();
+        shownRow(wanted, 0).performClick();
         waitFor(() -> shadowOf(centre).peekNextStartedActivity() != null);
         Intent opened = shadowOf(centre).getNextStartedActivity();
         assertEquals(FindGoodsDetailsActivity.class.getName(), opened.getComponent().getClassName());
@@ -201,7 +166,7 @@ public class MessageTest extends AppTest {
         @SuppressWarnings("unchecked")
         BaseQuickAdapter<FriendLsitEntity, ?> rows = (BaseQuickAdapter<FriendLsitEntity, ?>) chats.getAdapter();
         waitFor(() -> rows.getData().size() == 2);
-        View top = row(chats, 0);
+        View top = shownRow(chats, 0);
         assertEquals(server.db.userById(second[0]).nickName, ((TextView) top.findViewById(R.id.tv_title_name)).getText().toString());
         assertEquals("看看挂件", ((TextView) top.findViewById(R.id.tv_content)).getText().toString());
         assertEquals("刚刚", ((TextView) top.findViewById(R.id.tv_chat_time)).getText().toString());
@@ -212,19 +177,19 @@ public class MessageTest extends AppTest {
         imSend(second, me[0], "挂件有图吗");
         waitFor(() -> "价格可以商量".equals(rows.getData().get(1).lastMsg) && "挂件有图吗".equals(rows.getData().get(0).lastMsg));
         assertEquals(2, rows.getData().size());
-        View older = row(chats, 1);
+        View older = shownRow(chats, 1);
         assertEquals(server.db.userById(first[0]).nickName, ((TextView) older.findViewById(R.id.tv_title_name)).getText().toString());
         assertEquals("价格可以商量", ((TextView) older.findViewById(R.id.tv_content)).getText().toString());
 
         older.findViewById(R.id.rlayout_to_chat).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(View.INVISIBLE, row(chats, 1).findViewById(R.id.rtv_red_dot).getVisibility());
+        assertEquals(View.INVISIBLE, shownRow(chats, 1).findViewById(R.id.rtv_red_dot).getVisibility());
         Activity chat = follow(centre);
         assertEquals(PrivateChatActivity.class, chat.getClass());
         assertEquals(first[0], chat.getIntent().getStringExtra("id"));
         RecyclerView messages = chat.findViewById(R.id.rv_chat_content);
         waitFor(() -> messages.getAdapter().getItemCount() == 2);
-        assertEquals(server.db.userById(first[0]).nickName, ((TextView) row(messages, 1).findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(server.db.userById(first[0]).nickName, ((TextView) shownRow(messages, 1).findViewById(R.id.tv_title)).getText().toString());
         waitFor(() -> TIMManagerExt.getInstance().getConversationList().size() == 2
                 && new com.tencent.imsdk.ext.message.TIMConversationExt(TIMManager.getInstance()
                 .getConversation(com.tencent.imsdk.TIMConversationType.C2C, first[0])).getUnreadMessageNum() == 0);
@@ -260,7 +225,7 @@ public class MessageTest extends AppTest {
         assertEquals("", ((TextView) chat.findViewById(R.id.et_msg_content)).getText().toString());
 
         click(chat, R.id.iv_emoji);
-        GridView faces = findGrid(chat.findViewById(R.id.more_groups));
+        GridView faces = find(chat.findViewById(R.id.more_groups), GridView.class);
         Emoji smile = (Emoji) faces.getAdapter().getItem(0);
         faces.performItemClick(null, 0, 0);
         click(chat, R.id.rtv_send_msg);
@@ -296,19 +261,8 @@ public class MessageTest extends AppTest {
         waitFor(() -> rows.getData().size() == 5);
         ChatEntity reply = rows.getData().get(4);
         assertEquals(ChatEntity.CHAT_LEFT, reply.type);
-        assertEquals("阳美翡翠坊", ((TextView) row(rv, 4).findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("阳美翡翠坊", ((TextView) shownRow(rv, 4).findViewById(R.id.tv_title)).getText().toString());
         assertEquals(server.db.storeById("1004").logo, reply.faceUrl);
-    }
-
-    static GridView findGrid(View v) {
-        if (v instanceof GridView) return (GridView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                GridView g = findGrid(((ViewGroup) v).getChildAt(i));
-                if (g != null) return g;
-            }
-        }
-        return null;
     }
 
     @Test

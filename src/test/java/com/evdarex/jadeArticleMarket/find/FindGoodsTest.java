@@ -1,7 +1,6 @@
 package com.evdarex.jadeArticleMarket.find;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
@@ -20,25 +19,16 @@ import com.evdarex.jadeArticleMarket.AppTest;
 import com.evdarex.jadeArticleMarket.MainActivity;
 import com.evdarex.jadeArticleMarket.R;
 import com.evdarex.jadeArticleMarket.entity.FindGoodsEntity;
-import com.evdarex.jadeArticleMarket.entity.UserInfoEntity;
 import com.evdarex.jadeArticleMarket.find.fragment.FindGoodsListFragment;
 import com.evdarex.jadeArticleMarket.main.fragment.FindGoodsFragment;
 import com.evdarex.jadeArticleMarket.mine.activity.MineFindGoodsActivity;
-import com.evdarex.jadeArticleMarket.tools.SPHelper;
-import com.luck.picture.lib.PictureSelectorActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zaltatia.libs.baselib.widget.flowlayout.TagFlowLayout;
-import com.zaltatia.libs.baselib.widget.title.TitleBarView;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
-import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.List;
 
 import backend.Db;
 
@@ -54,20 +44,9 @@ public class FindGoodsTest extends AppTest {
 
     /** A new user made through the server and signed in on this device; answers its token. */
     static String signIn(String phone) throws IOException {
-        String token = register(phone);
-        SPHelper sp = SPHelper.getInstence(app());
-        sp.setToken(token);
-        UserInfoEntity info = new UserInfoEntity();
-        info.userId = server.db.userByPhone(phone).userId;
-        sp.setUserInfo(info, "");
-        return token;
-    }
-
-    static String register(String phone) throws IOException {
-        post("jadeware/api/basic/verify", "type", "1", "phone", phone);
-        post("jadeware/api/basic/register", "phone", phone, "code", server.db.lastCode(phone), "password", "123456",
-                "inviteNum", "", "unionId", "", "nickName", "", "portrait", "", "openId", "", "type", "2");
-        return session(phone, "123456")[0];
+        Db.User u = register(phone);
+        storeSession(u.token, u.userId, "");
+        return u.token;
     }
 
     /** A wanted post made through the server; answers its id. */
@@ -76,44 +55,6 @@ public class FindGoodsTest extends AppTest {
                 "tagId", tagId, "pics", pics).get("status").getAsInt());
         for (Db.FindPost p : server.db.findPosts) if (p.title.equals(title)) return p.goodsId;
         throw new AssertionError("not saved");
-    }
-
-    static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    /** The view with this id in the popup or dialog shown last. */
-    static View popup(int id) {
-        shadowOf(Looper.getMainLooper()).idle();
-        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
-        for (int i = dialogs.size() - 1; i >= 0; i--) {
-            Dialog d = dialogs.get(i);
-            if (d.isShowing() && d.findViewById(id) != null) return d.findViewById(id);
-        }
-        return null;
-    }
-
-    static void clickPopup(int id) {
-        waitFor(() -> popup(id) != null);
-        popup(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void clickSheetItem(String text) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        List<View> found = new ArrayList<>();
-        d.getWindow().getDecorView().findViewsWithText((ArrayList<View>) (List) found, text, View.FIND_VIEWS_WITH_TEXT);
-        found.get(0).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Taps a title-bar action: "rightText" (share) or "rightLeftText" (delete / complain). */
-    static void clickTitle(Activity a, String field) throws Exception {
-        TitleBarView bar = a.findViewById(com.zaltatia.libs.R.id.titleBar);
-        Field f = TitleBarView.class.getDeclaredField(field);
-        f.setAccessible(true);
-        ((View) f.get(bar)).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps the clickable word of a text (a comment's 删除 or 回复). */
@@ -165,16 +106,9 @@ public class FindGoodsTest extends AppTest {
         return n;
     }
 
-    /** The row at this adapter position, scrolled into view. */
-    static View row(RecyclerView rv, int position) {
-        rv.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
-        return rv.getLayoutManager().findViewByPosition(position);
-    }
-
     @Test
     public void browsePostsOfATagPagedAndRefresh() throws Exception {
-        String token = register("13900000601");
+        String token = register("13900000601").token;
         for (int i = 1; i <= 11; i++) {
             wanted(token, "浏览摆件" + i, "504", i % 2 == 0 ? "[\"seed/placeholder.png\"]" : "[]");
         }
@@ -186,7 +120,7 @@ public class FindGoodsTest extends AppTest {
         // newest first; a post without pictures uses the plain row, one with pictures the row with a cover
         assertEquals("浏览摆件11", ((TextView) rv.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_title)).getText().toString());
         assertNull(rv.getLayoutManager().findViewByPosition(0).findViewById(R.id.sic_cover));
-        assertNotNull(row(rv, 1).findViewById(R.id.sic_cover));
+        assertNotNull(shownRow(rv, 1).findViewById(R.id.sic_cover));
 
         rv.scrollToPosition(rows.getItemCount() - 1);
         waitFor(() -> rows.getData().size() == postsOfTag("504"));
@@ -225,10 +159,7 @@ public class FindGoodsTest extends AppTest {
         RecyclerView grid = release.findViewById(R.id.rv_choose_cover);
         grid.getLayoutManager().findViewByPosition(0).findViewById(R.id.iv_cover).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        clickSheetItem("从手机上传");
-        Intent pick = shadowOf(release).getNextStartedActivityForResult().intent;
-        shadowOf(release).receiveResult(pick, Activity.RESULT_OK, PictureSelectorActivity.result(pick));
-        shadowOf(Looper.getMainLooper()).idle();
+        pick(release, "从手机上传");
         assertEquals(6, grid.getAdapter().getItemCount());
 
         click(release, R.id.rtv_release);
@@ -245,7 +176,7 @@ public class FindGoodsTest extends AppTest {
 
     @Test
     public void readAndDiscussAPost() throws Exception {
-        String owner = register("13900000603");
+        String owner = register("13900000603").token;
         String id = wanted(owner, "求糯种手镯", "501", "[]");
         signIn("13900000604");
         FindGoodsDetailsActivity details = launch(FindGoodsDetailsActivity.class,
@@ -266,18 +197,18 @@ public class FindGoodsTest extends AppTest {
         assertEquals(1, server.db.messages.stream().filter(m -> id.equals(m.goodsId)).count());
 
         // reply: a tap on the comment row
-        row(rv, 1).performClick();
+        shownRow(rv, 1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ((EditText) popup(R.id.et_comment_content)).setText("图片发我看看");
         clickPopup(R.id.rtv_send);
         waitFor(() -> texts(count).contains("用户评论（2）"));
         Db.FindComment reply = server.db.findComments.get(server.db.findComments.size() - 1);
         assertNotNull(reply.rootId);
-        RecyclerView subs = row(rv, 1).findViewById(R.id.rv_comment);
+        RecyclerView subs = shownRow(rv, 1).findViewById(R.id.rv_comment);
         waitFor(() -> subs.getAdapter().getItemCount() == 1);
 
         // delete the own comment (and its reply) through its 删除 word
-        clickSpan(row(rv, 1).findViewById(R.id.tv_content));
+        clickSpan(shownRow(rv, 1).findViewById(R.id.tv_content));
         clickPopup(R.id.rtv_confim);
         waitFor(() -> comments.getData().isEmpty());
         assertEquals("删除成功", toast());
@@ -309,7 +240,7 @@ public class FindGoodsTest extends AppTest {
 
     @Test
     public void complainAboutAPost() throws Exception {
-        String id = wanted(register("13900000606"), "求原石", "503", "[]");
+        String id = wanted(register("13900000606").token, "求原石", "503", "[]");
         signIn("13900000607");
         FindGoodsDetailsActivity details = launch(FindGoodsDetailsActivity.class,
                 new Intent(app(), FindGoodsDetailsActivity.class).putExtra("id", id).putExtra("type", 0));

@@ -9,12 +9,9 @@ import android.widget.TextView;
 import com.evdarex.jadeArticleMarket.AppTest;
 import com.evdarex.jadeArticleMarket.R;
 import android.support.v7.widget.RecyclerView;
-import com.evdarex.jadeArticleMarket.entity.UserInfoEntity;
 import com.evdarex.jadeArticleMarket.market.StoreDetailsActivity;
 import com.evdarex.jadeArticleMarket.tools.SPHelper;
 import com.google.gson.JsonElement;
-import com.tencent.imsdk.TIMCallBack;
-import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.TIMUserProfile;
 import com.tencent.rtmp.TXLivePlayer;
 
@@ -22,9 +19,6 @@ import com.evdarex.jadeArticleMarket.market.GoodsDetailsActivity;
 
 import org.junit.After;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
@@ -54,42 +48,16 @@ public class LiveTest extends AppTest {
         }
     }
 
-    /** A new account made through the server, as another phone would; answers its userId. */
-    public static String register(String phone) throws IOException {
-        post("jadeware/api/basic/verify", "type", "1", "phone", phone);
-        post("jadeware/api/basic/register", "phone", phone, "code", server.db.lastCode(phone), "password", "123456",
-                "inviteNum", "", "unionId", "", "nickName", "", "portrait", "", "openId", "", "type", "2");
-        return server.db.userByPhone(phone).userId;
-    }
-
     /** Signs the account in on this device (token, user, IM), as the login screen does; answers {token, userSig}. */
     public static String[] signIn(String phone) throws IOException {
-        String[] s = session(phone, "123456");
-        SPHelper sp = SPHelper.getInstence(app());
-        sp.setToken(s[0]);
-        UserInfoEntity user = new UserInfoEntity();
-        user.userId = server.db.userByPhone(phone).userId;
-        user.nickName = server.db.userByPhone(phone).nickName;
-        sp.setUserInfo(user, s[1]);
-        boolean[] done = {false};
-        TIMManager.getInstance().login(user.userId, s[1], new TIMCallBack() {
-            @Override
-            public void onError(int code, String desc) {
-                throw new AssertionError(desc);
-            }
-
-            @Override
-            public void onSuccess() {
-                done[0] = true;
-            }
-        });
-        waitFor(() -> done[0]);
+        String[] s = logIn(phone);
+        imLogIn(server.db.userByPhone(phone).userId, s[1]);
         return s;
     }
 
     /** A new account with an approved shop (applied and reviewed through the server), signed in here; answers its storeId. */
     public static String newMerchant(String phone, String shopName) throws IOException {
-        String userId = register(phone);
+        String userId = register(phone).userId;
         String token = signIn(phone)[0];
         post("jadeware/api/store/storeApply", "token", token, "name", "店主", "phone", phone, "idCard", "440101199001010000",
                 "detail", shopName, "marketId", "101", "regionId", "201", "tagId", "[\"301\"]", "idFront", "seed/placeholder.png",
@@ -98,40 +66,6 @@ public class LiveTest extends AppTest {
         String storeId = server.db.storeOf(server.db.userById(userId)).storeId;
         post("jadeware/admin/storeReview", "storeId", storeId, "type", "1");
         return storeId;
-    }
-
-    /** Puts a picture file in the device's picture folder, where the picker stand-in finds it. */
-    public static void pictureOnDevice(String name) throws IOException {
-        java.io.File dir = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES);
-        dir.mkdirs();
-        java.nio.file.Files.write(new java.io.File(dir, name).toPath(), java.util.Base64.getDecoder()
-                .decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg=="));
-    }
-
-    /** Taps the row of the open action sheet with that text, then answers the picker the screen started. */
-    public static void pick(android.app.Activity a, String row) {
-        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
-        assertTrue("no sheet", sheet != null && sheet.isShowing());
-        View item = findText(sheet.getWindow().getDecorView(), row);
-        assertTrue("no row " + row, item != null);
-        item.performClick();
-        org.robolectric.shadows.ShadowActivity.IntentForResult req = shadowOf(a).getNextStartedActivityForResult();
-        assertTrue("no picker started", req != null);
-        shadowOf(a).receiveResult(req.intent, android.app.Activity.RESULT_OK,
-                com.luck.picture.lib.PictureSelectorActivity.result(req.intent));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    private static View findText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View r = findText(g.getChildAt(i), text);
-                if (r != null) return r;
-            }
-        }
-        return null;
     }
 
     /** The chat rows on screen: "nickname：text", newest first. */
@@ -177,13 +111,9 @@ public class LiveTest extends AppTest {
         return out.toString();
     }
 
-    private static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void watchLiveStreamAndChat() throws Exception {
-        String me = register("13710100011");
+        String me = register("13710100011").userId;
         signIn("13710100011");
         String myNick = server.db.userById(me).nickName;
         String[] host = session("13800000002", "123456");
@@ -194,7 +124,7 @@ public class LiveTest extends AppTest {
         waitFor(() -> store.findViewById(R.id.rtv_is_live).getVisibility() == View.VISIBLE);
         click(store, R.id.rtv_is_live);
         Intent next = shadowOf(store).getNextStartedActivity();
-        ActivityController<WatchLiveActivity> c = Robolectric.buildActivity(WatchLiveActivity.class, next).setup();
+        ActivityController<WatchLiveActivity> c = control(WatchLiveActivity.class, next);
         WatchLiveActivity watch = c.get();
 
         waitFor(() -> watch.findViewById(R.id.iv_cover).getVisibility() == View.GONE);
@@ -204,7 +134,7 @@ public class LiveTest extends AppTest {
         waitFor(() -> chat(watch).contains("翠玉轩：今天上新冰种手镯"));
         waitFor(() -> text(watch, R.id.tv_watch_num).equals("2"));
         assertEquals(java.util.Arrays.asList("10002", me), ids(watch.watchLiveUserAdapter.getData()));
-        assertEquals("翠玉轩", text(watch, R.id.tv_store_name));
+        waitFor(() -> "翠玉轩".equals(text(watch, R.id.tv_store_name)));
 
         EditText input = watch.findViewById(R.id.et_chat_content);
         input.setText("请问圈口多少");
@@ -216,7 +146,7 @@ public class LiveTest extends AppTest {
         im("10002", host[1], "send", "live_7001", "圈口56");
         waitFor(() -> chat(watch).get(0).equals("翠玉轩：圈口56"));
 
-        String other = register("13710100012");
+        String other = register("13710100012").userId;
         String[] guest = session("13710100012", "123456");
         String guestNick = server.db.userById(other).nickName;
         im(other, guest[1], "join", "live_7001", null);
@@ -238,12 +168,6 @@ public class LiveTest extends AppTest {
         im("10002", host[1], "quit", "live_7001", null);
     }
 
-    private static android.app.Dialog popup() {
-        android.app.Dialog d = ShadowDialog.getLatestDialog();
-        assertTrue("no popup", d != null && d.isShowing());
-        return d;
-    }
-
     private static void tap(android.app.Dialog d, int id) {
         d.findViewById(id).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -251,13 +175,13 @@ public class LiveTest extends AppTest {
 
     @Test
     public void liveRoomFollowStoreCardGoodsAndReport() throws Exception {
-        String me = register("13710100021");
+        String me = register("13710100021").userId;
         signIn("13710100021");
         Db.LiveRoom room = server.db.openRoom("1001");
         WatchLiveActivity watch = launch(WatchLiveActivity.class, new Intent(app(), WatchLiveActivity.class)
                 .putExtra("getUrl", room.getUrl).putExtra("chatRoomId", room.chatRoomId).putExtra("storeId", "1001")
                 .putExtra("storeName", "翠玉轩").putExtra("img", "").putExtra("coverImg", room.coverPic));
-        waitFor(() -> text(watch, R.id.rtv_attention).equals("关注"));
+        waitFor(() -> watch.storeinfoEntity != null && text(watch, R.id.rtv_attention).equals("关注"));
 
         click(watch, R.id.rtv_attention);
         waitFor(() -> text(watch, R.id.rtv_attention).equals("已关注"));
@@ -265,30 +189,30 @@ public class LiveTest extends AppTest {
 
         // The store card follows the room's state, and unfollowing there updates the room.
         click(watch, R.id.iv_header);
-        android.app.Dialog card = popup();
+        android.app.Dialog card = dialog();
         assertEquals("已关注", ((TextView) card.findViewById(R.id.tv_attention)).getText().toString());
         tap(card, R.id.tv_attention);
         waitFor(() -> text(watch, R.id.rtv_attention).equals("关注"));
         assertTrue(!server.db.storeById("1001").fans.contains(me));
 
         click(watch, R.id.iv_header);
-        tap(popup(), R.id.rtv_get_in_store);
+        tap(dialog(), R.id.rtv_get_in_store);
         Intent next = shadowOf(watch).getNextStartedActivity();
         assertEquals(StoreDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1001", next.getStringExtra("storeId"));
 
         click(watch, R.id.iv_header);
-        tap(popup(), R.id.tv_jb);
-        android.app.Dialog report = popup();
+        tap(dialog(), R.id.tv_jb);
+        android.app.Dialog report = dialog();
         assertEquals("您确定要举报翠玉轩吗？", ((TextView) report.findViewById(R.id.tv_jubao_content)).getText().toString());
         tap(report, R.id.tv_confim);
-        waitFor(() -> "举报成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "举报成功".equals(toast()));
         boolean reported = false;
         for (Db.Complaint x : server.db.complaints) reported |= x.userId.equals(me) && x.sourceId.equals("1001");
         assertTrue(reported);
 
         click(watch, R.id.tv_buy_goods);
-        android.app.Dialog goods = popup();
+        android.app.Dialog goods = dialog();
         RecyclerView list = goods.findViewById(R.id.rv_content);
         waitFor(() -> list.getChildCount() == 3);
         list.getChildAt(0).findViewById(R.id.rtv_buy).performClick();
@@ -297,10 +221,6 @@ public class LiveTest extends AppTest {
         assertEquals("2003", next.getStringExtra("goodsId"));
         tap(goods, R.id.rtv_get_in);
         assertEquals(StoreDetailsActivity.class.getName(), shadowOf(watch).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    private static String toast() {
-        return ShadowToast.getTextOfLatestToast();
     }
 
     @Test
@@ -376,15 +296,15 @@ public class LiveTest extends AppTest {
         assertEquals("新品手镯开播", room.title);
         assertEquals("603", room.tagId);
         assertTrue(server.db.object("jadeware/" + room.coverPic) != null);
-        ActivityController<StartLiveActivity> c = Robolectric.buildActivity(StartLiveActivity.class,
-                shadowOf(prepare).getNextStartedActivity()).setup();
+        ActivityController<StartLiveActivity> c = control(StartLiveActivity.class,
+                shadowOf(prepare).getNextStartedActivity());
         StartLiveActivity live = c.get();
         Field pushUrl = com.tencent.rtmp.TXLivePusher.class.getDeclaredField("pushUrl");
         pushUrl.setAccessible(true);
         assertEquals(room.pushUrl, pushUrl.get(live.mLivePusher));
         waitFor(() -> text(live, R.id.tv_store_name).equals("观音坊"));
 
-        String viewer = register("13710100042");
+        String viewer = register("13710100042").userId;
         String[] guest = session("13710100042", "123456");
         String nick = server.db.userById(viewer).nickName;
         im(viewer, guest[1], "join", room.chatRoomId, null);
@@ -401,7 +321,7 @@ public class LiveTest extends AppTest {
         // Ending the stream closes the room on the server.
         live.onBackPressed();
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        tap(popup(), R.id.rtv_confim);
+        tap(dialog(), R.id.rtv_confim);
         assertTrue(live.isFinishing());
         c.pause().stop().destroy();
         waitFor(() -> server.db.openRoom(storeId) == null);

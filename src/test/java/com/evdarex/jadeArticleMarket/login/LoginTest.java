@@ -7,12 +7,10 @@ import android.widget.TextView;
 import com.evdarex.jadeArticleMarket.AppTest;
 import com.evdarex.jadeArticleMarket.MainActivity;
 import com.evdarex.jadeArticleMarket.R;
-import com.evdarex.jadeArticleMarket.entity.UserInfoEntity;
 import com.evdarex.jadeArticleMarket.mine.DealContentActivity;
 import com.evdarex.jadeArticleMarket.tools.SPHelper;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 
@@ -22,41 +20,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Launch, log in, register, reset the password and session expiry, from the screens a user starts on. */
 public class LoginTest extends AppTest {
-
-    private static String startedClass(Activity from) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        return next == null ? null : next.getComponent().getClassName();
-    }
-
-    private static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    private static void storeSession(String token, String userId, String sig) {
-        SPHelper sp = SPHelper.getInstence(app());
-        sp.setToken(token);
-        UserInfoEntity user = new UserInfoEntity();
-        user.userId = userId;
-        sp.setUserInfo(user, sig);
-    }
-
-    /** A new account made through the server, as another phone would. */
-    private static void registerOnServer(String phone, String password) throws IOException {
-        post("jadeware/api/basic/verify", "type", "1", "phone", phone);
-        post("jadeware/api/basic/register", "phone", phone, "code", server.db.lastCode(phone), "password", password,
-                "inviteNum", "", "unionId", "", "nickName", "", "portrait", "", "openId", "", "type", "2");
-    }
 
     @Test
     public void launchWithoutTokenOpensLoginOverMain() {
         SplashActivity splash = launch(SplashActivity.class, null);
         // The latest started comes first: login is on top of main.
-        assertEquals(LoginActivity.class.getName(), startedClass(splash));
-        assertEquals(MainActivity.class.getName(), startedClass(splash));
+        assertEquals(LoginActivity.class.getName(), nextStarted(splash));
+        assertEquals(MainActivity.class.getName(), nextStarted(splash));
         assertEquals(true, splash.isFinishing());
     }
 
@@ -66,15 +39,15 @@ public class LoginTest extends AppTest {
         storeSession(session[0], "10001", session[1]);
         SplashActivity splash = launch(SplashActivity.class, null);
         waitFor(splash::isFinishing);
-        assertEquals(MainActivity.class.getName(), startedClass(splash));
-        assertNull(startedClass(splash));
+        assertEquals(MainActivity.class.getName(), nextStarted(splash));
+        assertNull(nextStarted(splash));
         assertEquals(session[0], SPHelper.getInstence(app()).getToken());
 
         storeSession(session[0], "10001", "not the issued sign");
         SplashActivity again = launch(SplashActivity.class, null);
         waitFor(again::isFinishing);
-        assertEquals(LoginActivity.class.getName(), startedClass(again));
-        assertEquals(MainActivity.class.getName(), startedClass(again));
+        assertEquals(LoginActivity.class.getName(), nextStarted(again));
+        assertEquals(MainActivity.class.getName(), nextStarted(again));
         assertFalse(SPHelper.getInstence(app()).isLogin());
     }
 
@@ -100,7 +73,7 @@ public class LoginTest extends AppTest {
         assertEquals("10001", sp.getidentifier());
         assertEquals(server.db.userById("10001").userSig, sp.getuserSig());
         assertEquals("10001", JPushInterface.getAlias());
-        assertEquals(MainActivity.class.getName(), startedClass(login));
+        assertEquals(MainActivity.class.getName(), nextStarted(login));
     }
 
     @Test
@@ -135,7 +108,7 @@ public class LoginTest extends AppTest {
     @Test
     public void resetPasswordFromLogin() throws IOException {
         String phone = "13900000012";
-        registerOnServer(phone, "oldpass1");
+        register(phone, "oldpass1", "", "");
         LoginActivity login = launch(LoginActivity.class, null);
         click(login, R.id.rtv_forget_pwd);
         Activity forget = follow(login);
@@ -148,7 +121,7 @@ public class LoginTest extends AppTest {
         click(forget, R.id.rtv_register);
         waitFor(forget::isFinishing);
         assertEquals("修改成功", toast());
-        assertEquals(LoginActivity.class.getName(), startedClass(forget));
+        assertEquals(LoginActivity.class.getName(), nextStarted(forget));
         assertNotEquals(0, post("jadeware/api/basic/login", "phone", phone, "password", "oldpass1").get("status").getAsInt());
         assertNotEquals("", session(phone, "newpass1")[0]);
     }
@@ -158,6 +131,6 @@ public class LoginTest extends AppTest {
         storeSession("expired-token", "10001", "sig");
         MainActivity main = launch(MainActivity.class, null);
         waitFor(() -> !SPHelper.getInstence(app()).isLogin());
-        waitFor(() -> LoginActivity.class.getName().equals(startedClass(main)));
+        waitFor(() -> LoginActivity.class.getName().equals(nextStarted(main)));
     }
 }

@@ -1,7 +1,6 @@
 package com.evdarex.jadeArticleMarket.main;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -16,7 +15,6 @@ import com.evdarex.jadeArticleMarket.AppTest;
 import com.evdarex.jadeArticleMarket.MainActivity;
 import com.evdarex.jadeArticleMarket.R;
 import com.evdarex.jadeArticleMarket.entity.TheBestMerchantEntity;
-import com.evdarex.jadeArticleMarket.entity.UserInfoEntity;
 import com.evdarex.jadeArticleMarket.find.FindGoodsDetailsActivity;
 import com.evdarex.jadeArticleMarket.live.WatchLiveActivity;
 import com.evdarex.jadeArticleMarket.login.LoginActivity;
@@ -32,11 +30,8 @@ import com.evdarex.jadeArticleMarket.tools.SPHelper;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -52,18 +47,10 @@ public class HomeTest extends AppTest {
 
     // ---- helpers shared with TabsTest
 
-    /** A new account made through the server; answers its token. */
-    static String register(String phone) throws IOException {
-        post("jadeware/api/basic/verify", "type", "1", "phone", phone);
-        post("jadeware/api/basic/register", "phone", phone, "code", server.db.lastCode(phone), "password", "123456",
-                "inviteNum", "", "unionId", "", "nickName", "", "portrait", "", "openId", "", "type", "2");
-        return session(phone, "123456")[0];
-    }
-
     /** A new account with a shop application in a region; review 1 approves, 2 rejects, 0 leaves it waiting. */
     static String shop(String phone, String name, String marketId, String regionId, String templates, int review, String reason)
             throws IOException {
-        String token = register(phone);
+        String token = register(phone).token;
         JsonObject r = post("jadeware/api/store/storeApply", "token", token, "name", "店主", "phone", phone, "idCard", "440101199001010000",
                 "detail", name, "marketId", marketId, "regionId", regionId, "tagId", templates, "idFront", "", "idBack", "", "photo", "",
                 "relevantPhoto", "[]", "storePortrait", "", "perStorePic", "");
@@ -77,14 +64,9 @@ public class HomeTest extends AppTest {
 
     /** Starts the program; with a phone, as that user already logged in. Answers the main screen. */
     static MainActivity startMain(String phone) throws IOException {
-        SPHelper sp = SPHelper.getInstence(app());
-        sp.setToken("");
+        SPHelper.getInstence(app()).setToken("");
         if (phone != null) {
-            String[] s = session(phone, "123456");
-            sp.setToken(s[0]);
-            UserInfoEntity user = new UserInfoEntity();
-            user.userId = server.db.userByPhone(phone).userId;
-            sp.setUserInfo(user, s[1]);
+            logIn(phone);
         }
         SplashActivity splash = launch(SplashActivity.class, null);
         waitFor(splash::isFinishing);
@@ -119,36 +101,6 @@ public class HomeTest extends AppTest {
         if (extra != null) {
             assertEquals(value, next.getExtras().get(extra));
         }
-    }
-
-    static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    /** The bound row view of an adapter position (header rows count), after laying the list out there. */
-    static View row(RecyclerView rv, int position) {
-        RecyclerView.ViewHolder h = null;
-        // an answer arriving during a layout leaves updates pending: lay out again
-        for (int i = 0; i < 5 && h == null; i++) {
-            rv.scrollToPosition(position);
-            layout(rv);
-            h = rv.findViewHolderForAdapterPosition(position);
-        }
-        assertTrue("no row " + position, h != null);
-        return h.itemView;
-    }
-
-    static void layout(View v) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        View root = v.getRootView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     static int visibility(View root, int id) {
@@ -203,12 +155,6 @@ public class HomeTest extends AppTest {
         return n;
     }
 
-    static View popup(int id) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        assertTrue("no popup", d != null && d.isShowing());
-        return d.findViewById(id);
-    }
-
     private static boolean hasStore(BaseQuickAdapter<?, ?> rows, String name) {
         for (Object o : rows.getData()) {
             if (name.equals(((TheBestMerchantEntity.TheBestMerchantBean) o).title)) {
@@ -235,28 +181,28 @@ public class HomeTest extends AppTest {
         RecyclerView merchants = root.findViewById(R.id.rv_content);
         BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) merchants.getAdapter();
         waitFor(() -> rows.getData().size() == 10);
-        View header = row(merchants, 0);
+        View header = shownRow(merchants, 0);
         waitFor(() -> banner.getItemCount() == banners("1").size());
 
         // Category grid: every market (up to 11), then "all".
         int markets = server.db.markets.size();
         waitFor(() -> categories.getAdapter().getItemCount() == markets + 1);
-        assertEquals(server.db.markets.get(0).marketName, text(row(categories, 0), R.id.tv_title));
-        assertEquals("全部", ((TextView) ((ViewGroup) row(categories, markets)).getChildAt(1)).getText().toString());
+        assertEquals(server.db.markets.get(0).marketName, text(shownRow(categories, 0), R.id.tv_title));
+        assertEquals("全部", ((TextView) ((ViewGroup) shownRow(categories, markets)).getChildAt(1)).getText().toString());
 
         // The open live room is recommended; the no-live picture is hidden.
         int open = Math.min(6, openRooms(null).size());
         waitFor(() -> lives.getAdapter().getItemCount() == open);
-        assertEquals("冰种手镯专场", text(row(lives, 0), R.id.tv_name));
+        assertEquals("冰种手镯专场", text(shownRow(lives, 0), R.id.tv_name));
         assertEquals(View.GONE, visibility(header, R.id.iv_no_live));
-        row(lives, 0).performClick();
+        shownRow(lives, 0).performClick();
         assertStarted(main, WatchLiveActivity.class, "chatRoomId", "live_7001");
 
         // Merchants: preferred ones first; scrolling to the end loads the next page.
-        assertEquals("翠玉轩", text(row(merchants, 1), R.id.tv_store_name));
-        row(merchants, 1).performClick();
+        assertEquals("翠玉轩", text(shownRow(merchants, 1), R.id.tv_store_name));
+        shownRow(merchants, 1).performClick();
         assertStarted(main, StoreDetailsActivity.class, "storeId", "1001");
-        row(merchants, rows.getItemCount() - 1);
+        shownRow(merchants, rows.getItemCount() - 1);
         waitFor(() -> rows.getData().size() == approvedStores());
 
         // Pull to refresh: a store approved meanwhile shows up, the closed live rooms go.
@@ -286,10 +232,10 @@ public class HomeTest extends AppTest {
     public void unreadDotAndMessageCentre() throws IOException {
         // Someone commented on the user's wanted post: an unread message waits when the app starts.
         String phone = "13615009801";
-        String token = register(phone);
+        String token = register(phone).token;
         post("jadeware/api/goods/findGoods", "token", token, "title", "求购红翡吊坠", "remark", "", "tagId", "501", "pics", "[]");
         String goodsId = server.db.findPosts.get(server.db.findPosts.size() - 1).goodsId;
-        post("jadeware/api/goods/comment", "token", register("13615009802"), "content", "我有", "sourceId", goodsId, "commentId", "");
+        post("jadeware/api/goods/comment", "token", register("13615009802").token, "content", "我有", "sourceId", goodsId, "commentId", "");
         MainActivity main = startMain(phone);
         View root = tab(main, R.id.rb_home, HomeFragment.class).getView();
         waitFor(() -> View.VISIBLE == visibility(root, R.id.rfl_red_dot));
@@ -332,7 +278,7 @@ public class HomeTest extends AppTest {
         // A market banner (type 3) opens its market.
         RecyclerView categories = root.findViewById(R.id.rv_category_type);
         waitFor(() -> categories.getAdapter().getItemCount() > 1);
-        row(categories, 0).performClick();
+        shownRow(categories, 0).performClick();
         MarketListActivity market = (MarketListActivity) follow(main);
         BGABanner marketBanner = market.findViewById(R.id.banner);
         waitFor(() -> marketBanner.getItemCount() == 1);
@@ -347,12 +293,12 @@ public class HomeTest extends AppTest {
         RecyclerView categories = root.findViewById(R.id.rv_category_type);
         int markets = server.db.markets.size();
         waitFor(() -> categories.getAdapter().getItemCount() == markets + 1);
-        row(categories, markets).performClick();
+        shownRow(categories, markets).performClick();
         AllTheMarketActivity all = (AllTheMarketActivity) follow(main);
         RecyclerView grid = all.findViewById(R.id.rv_content);
         waitFor(() -> ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getData().size() == markets);
         Db.Market pinzhou = server.db.markets.get(0);
-        row(grid, 0).performClick();
+        shownRow(grid, 0).performClick();
         MarketListActivity market = (MarketListActivity) follow(all);
         assertEquals(pinzhou.marketId, market.getIntent().getStringExtra("marketId"));
 
@@ -360,7 +306,7 @@ public class HomeTest extends AppTest {
         RecyclerView regions = market.findViewById(R.id.rv_content);
         BaseQuickAdapter<?, ?> regionRows = (BaseQuickAdapter<?, ?>) regions.getAdapter();
         waitFor(() -> regionRows.getData().size() == 2);
-        View header = row(regions, 0);
+        View header = shownRow(regions, 0);
         assertEquals(pinzhou.description, text(header, R.id.tv_desc));
         assertEquals(View.VISIBLE, visibility(header, R.id.banner));
         header.findViewById(R.id.tv_check_all).performClick();
@@ -368,7 +314,7 @@ public class HomeTest extends AppTest {
         assertEquals(pinzhou.description, ((TextView) popup(R.id.tv_desc)).getText().toString());
 
         // A region: "all" and one tab per template, each listing the region's merchants.
-        View regionA = row(regions, 1);
+        View regionA = shownRow(regions, 1);
         regionA.performClick();
         MarketAreaListActivity area = (MarketAreaListActivity) follow(market);
         assertEquals("201", area.getIntent().getStringExtra("regionId"));
@@ -379,7 +325,7 @@ public class HomeTest extends AppTest {
         assertEquals("手镯", pages.getAdapter().getPageTitle(1));
         RecyclerView allStores = visibleList(pages);
         waitFor(() -> rows(allStores) == regionStores("201", null));
-        assertEquals("翠玉轩", text(row(allStores, 0), R.id.tv_store_name));
+        assertEquals("翠玉轩", text(shownRow(allStores, 0), R.id.tv_store_name));
         // 挂件 (302) is one of 翠玉轩's categories; each tab lists the stores of its category.
         pages.setCurrentItem(2);
         RecyclerView pendants = visibleList(pages);
@@ -388,12 +334,8 @@ public class HomeTest extends AppTest {
         RecyclerView rough = visibleList(pages);
         waitFor(() -> rows(rough) == regionStores("201", "304"));
         pages.setCurrentItem(2);
-        row(pendants, 0).performClick();
+        shownRow(pendants, 0).performClick();
         assertStarted(area, StoreDetailsActivity.class, "storeId", "1001");
-    }
-
-    private static int rows(RecyclerView rv) {
-        return ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size();
     }
 
     /** How many approved stores of a region (with a category) the first page lists. */
@@ -407,7 +349,8 @@ public class HomeTest extends AppTest {
         return Math.min(n, 10);
     }
 
-    private static RecyclerView visibleList(ViewPager pages) {
+    /** The list of the page the tab strip shows now. */
+    static RecyclerView visibleList(ViewPager pages) {
         layout(pages);
         Fragment f = (Fragment) pages.getAdapter().instantiateItem(pages, pages.getCurrentItem());
         return f.getView().findViewById(R.id.rv_content);
@@ -426,27 +369,27 @@ public class HomeTest extends AppTest {
         click(search, R.id.tv_search);
         RecyclerView result = search.findViewById(R.id.rv_content);
         waitFor(() -> result.getAdapter().getItemCount() == 1);
-        View sections = row(result, 0);
+        View sections = shownRow(result, 0);
         RecyclerView stores = sections.findViewById(R.id.rv_store_content);
         RecyclerView lives = sections.findViewById(R.id.rv_live_content);
         RecyclerView posts = sections.findViewById(R.id.rv_find_content);
         // The server's answer for the same text (three of each section).
         JsonObject found = post("jadeware/api/store/infoList", "search", "手镯", "page", "1", "type", "0").getAsJsonObject("data");
         assertEquals(found.getAsJsonArray("store").size(), stores.getAdapter().getItemCount());
-        assertEquals("翠玉轩", text(row(stores, 0), R.id.tv_store_name));
-        assertEquals("冰种手镯专场", text(row(lives, 0), R.id.tv_desc));
+        assertEquals("翠玉轩", text(shownRow(stores, 0), R.id.tv_store_name));
+        assertEquals("冰种手镯专场", text(shownRow(lives, 0), R.id.tv_desc));
         JsonObject post = found.getAsJsonArray("goods").get(0).getAsJsonObject();
-        assertEquals(post.get("title").getAsString(), text(row(posts, 0), R.id.tv_title));
+        assertEquals(post.get("title").getAsString(), text(shownRow(posts, 0), R.id.tv_title));
         assertEquals(View.VISIBLE, visibility(sections, R.id.stv_more_store));
         assertEquals(View.VISIBLE, visibility(sections, R.id.stv_live_store));
         assertEquals(View.VISIBLE, visibility(sections, R.id.stv_find_more));
 
         // Each row opens its screen.
-        row(stores, 0).performClick();
+        shownRow(stores, 0).performClick();
         assertStarted(search, StoreDetailsActivity.class, "storeId", "1001");
-        row(lives, 0).performClick();
+        shownRow(lives, 0).performClick();
         assertStarted(search, WatchLiveActivity.class, "chatRoomId", "live_7001");
-        row(posts, 0).performClick();
+        shownRow(posts, 0).performClick();
         assertStarted(search, FindGoodsDetailsActivity.class, "id", post.get("goodsId").getAsString());
 
         // Each "more" narrows the search to its type (1 stores, 3 wanted posts, 2 live rooms).
@@ -461,7 +404,7 @@ public class HomeTest extends AppTest {
         assertEquals(2, lives2.getIntent().getIntExtra("type", -1));
         RecyclerView result2 = lives2.findViewById(R.id.rv_content);
         waitFor(() -> result2.getAdapter().getItemCount() == 1);
-        View only = row(result2, 0);
+        View only = shownRow(result2, 0);
         assertEquals(View.GONE, visibility(only, R.id.rv_store_content));
         assertEquals(View.GONE, visibility(only, R.id.rv_find_content));
         assertEquals(View.GONE, visibility(only, R.id.stv_live_store));

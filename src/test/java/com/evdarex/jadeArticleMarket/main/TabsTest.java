@@ -1,15 +1,11 @@
 package com.evdarex.jadeArticleMarket.main;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evdarex.jadeArticleMarket.AppTest;
 import com.evdarex.jadeArticleMarket.MainActivity;
 import com.evdarex.jadeArticleMarket.R;
@@ -39,13 +35,10 @@ import com.evdarex.jadeArticleMarket.sotremanage.activity.ShopCertificationStepT
 import com.evdarex.jadeArticleMarket.tools.SPHelper;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.umeng.socialize.UMShareAPI;
-import com.zaltatia.libs.baselib.widget.title.TitleBarView;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.List;
 
@@ -55,17 +48,13 @@ import cn.bingoogolapple.bgabanner.BGABanner;
 import static com.evdarex.jadeArticleMarket.main.HomeTest.assertStarted;
 import static com.evdarex.jadeArticleMarket.main.HomeTest.banners;
 import static com.evdarex.jadeArticleMarket.main.HomeTest.clickBanner;
-import static com.evdarex.jadeArticleMarket.main.HomeTest.layout;
 import static com.evdarex.jadeArticleMarket.main.HomeTest.openRooms;
 import static com.evdarex.jadeArticleMarket.main.HomeTest.setOpen;
-import static com.evdarex.jadeArticleMarket.main.HomeTest.register;
-import static com.evdarex.jadeArticleMarket.main.HomeTest.row;
 import static com.evdarex.jadeArticleMarket.main.HomeTest.shop;
 import static com.evdarex.jadeArticleMarket.main.HomeTest.startMain;
 import static com.evdarex.jadeArticleMarket.main.HomeTest.started;
 import static com.evdarex.jadeArticleMarket.main.HomeTest.tab;
-import static com.evdarex.jadeArticleMarket.main.HomeTest.text;
-import static com.evdarex.jadeArticleMarket.main.HomeTest.toast;
+import static com.evdarex.jadeArticleMarket.main.HomeTest.visibleList;
 import static com.evdarex.jadeArticleMarket.main.HomeTest.visibility;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -76,37 +65,8 @@ import static org.robolectric.Shadows.shadowOf;
 /** The Live, FindGoods and Mine tabs, and Mine's collections, follows and wanted posts, from the launcher screen. */
 public class TabsTest extends AppTest {
 
-    /** The list of the page the tab strip shows now. */
-    private static RecyclerView page(ViewPager pages) {
-        layout(pages);
-        Fragment f = (Fragment) pages.getAdapter().instantiateItem(pages, pages.getCurrentItem());
-        return f.getView().findViewById(R.id.rv_content);
-    }
-
-    private static int rows(RecyclerView rv) {
-        return ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size();
-    }
-
     private static void useAccount(String phone) throws IOException {
         SPHelper.getInstence(app()).setToken(phone == null ? "" : session(phone, "123456")[0]);
-    }
-
-    /** The view with this id in the popup or dialog shown last. */
-    private static View popup(int id) {
-        shadowOf(Looper.getMainLooper()).idle();
-        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
-        for (int i = dialogs.size() - 1; i >= 0; i--) {
-            if (dialogs.get(i).isShowing() && dialogs.get(i).findViewById(id) != null) {
-                return dialogs.get(i).findViewById(id);
-            }
-        }
-        return null;
-    }
-
-    private static void clickPopup(int id) {
-        waitFor(() -> popup(id) != null);
-        popup(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -125,15 +85,15 @@ public class TabsTest extends AppTest {
         assertStarted(main, StoreDetailsActivity.class, "storeId", first.associatPage);
 
         // "All" lists the open rooms, newest first; a room opens its stream.
-        RecyclerView rooms = page(pages);
+        RecyclerView rooms = visibleList(pages);
         int open = openRooms(null).size();
         waitFor(() -> rows(rooms) == open);
-        assertEquals("冰种手镯专场", text(row(rooms, open - 1), R.id.tv_desc));
-        row(rooms, open - 1).performClick();
+        assertEquals("冰种手镯专场", text(shownRow(rooms, open - 1), R.id.tv_desc));
+        shownRow(rooms, open - 1).performClick();
         assertStarted(main, WatchLiveActivity.class, "chatRoomId", "live_7001");
         // A tag lists only its rooms.
         pages.setCurrentItem(3);
-        RecyclerView news = page(pages);
+        RecyclerView news = visibleList(pages);
         int openNews = openRooms("603").size();
         waitFor(() -> rows(news) == openNews);
 
@@ -142,9 +102,9 @@ public class TabsTest extends AppTest {
         List<Db.LiveRoom> closing = openRooms(null);
         try {
             setOpen(closing, false);
-            RecyclerView all = page(pages);
+            RecyclerView all = visibleList(pages);
             ((SmartRefreshLayout) ((View) all.getParent()).findViewById(R.id.sfl_refresh)).autoRefresh();
-            waitFor(() -> rows(page(pages)) == 0);
+            waitFor(() -> rows(visibleList(pages)) == 0);
         } finally {
             setOpen(closing, true);
         }
@@ -182,7 +142,7 @@ public class TabsTest extends AppTest {
         assertEquals(5, pages.getAdapter().getCount());
         assertEquals("全部", pages.getAdapter().getPageTitle(0));
         assertEquals("手镯", pages.getAdapter().getPageTitle(1));
-        RecyclerView all = page(pages);
+        RecyclerView all = visibleList(pages);
         waitFor(() -> rows(all) > 0);
 
         find.findViewById(R.id.rll_start_search).performClick();
@@ -272,7 +232,7 @@ public class TabsTest extends AppTest {
     @Test
     public void collectionsFollowsAndWantedPosts() throws Exception {
         String phone = "13615005001";
-        String token = register(phone);
+        String token = register(phone).token;
         String userId = server.db.userByPhone(phone).userId;
         post("jadeware/api/store/collectionCommodity", "token", token, "commodityId", "2002", "type", "1");
         post("jadeware/api/store/collectionCommodity", "token", token, "commodityId", "2003", "type", "1");
@@ -287,17 +247,17 @@ public class TabsTest extends AppTest {
         Activity collect = follow(main);
         RecyclerView goods = collect.findViewById(R.id.rv_content);
         waitFor(() -> rows(goods) == 2);
-        assertEquals("满绿戒面", text(row(goods, 0), R.id.tv_goods_name));
-        row(goods, 0).findViewById(R.id.rv_delete).performClick();
+        assertEquals("满绿戒面", text(shownRow(goods, 0), R.id.tv_goods_name));
+        shownRow(goods, 0).findViewById(R.id.rv_delete).performClick();
         waitFor(() -> "删除成功".equals(toast()));
         assertEquals(1, rows(goods));
-        assertEquals("飘花挂件", text(row(goods, 0), R.id.tv_goods_name));
+        assertEquals("飘花挂件", text(shownRow(goods, 0), R.id.tv_goods_name));
         synchronized (server.db) {
             for (Db.Collection c : server.db.collections) {
                 assertFalse(c.userId.equals(userId) && c.commodityId.equals("2003"));
             }
         }
-        row(goods, 0).findViewById(R.id.tv_goods_ship_price).performClick();
+        shownRow(goods, 0).findViewById(R.id.tv_goods_ship_price).performClick();
         assertStarted(collect, GoodsDetailsActivity.class, "goodsId", "2002");
 
         // Follows: a row opens the store.
@@ -305,8 +265,8 @@ public class TabsTest extends AppTest {
         Activity follows = follow(main);
         RecyclerView stores = follows.findViewById(R.id.rv_content);
         waitFor(() -> rows(stores) == 1);
-        assertEquals("玉缘阁", text(row(stores, 0), R.id.tv_store_name));
-        row(stores, 0).performClick();
+        assertEquals("玉缘阁", text(shownRow(stores, 0), R.id.tv_store_name));
+        shownRow(stores, 0).performClick();
         assertStarted(follows, StoreDetailsActivity.class, "storeId", "1002");
 
         // Wanted posts: a row opens the post as its owner; deleting it there drops the row.
@@ -314,21 +274,18 @@ public class TabsTest extends AppTest {
         Activity wanted = follow(main);
         RecyclerView posts = wanted.findViewById(R.id.rv_content);
         waitFor(() -> rows(posts) == 2);
-        assertEquals("求购翡翠耳钉", text(row(posts, 0), R.id.tv_title));
-        row(posts, 0).performClick();
+        assertEquals("求购翡翠耳钉", text(shownRow(posts, 0), R.id.tv_title));
+        shownRow(posts, 0).performClick();
         Intent open = shadowOf(wanted).peekNextStartedActivity();
         assertEquals(FindGoodsDetailsActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(1, open.getIntExtra("type", 0));
         Activity details = follow(wanted);
-        TitleBarView bar = details.findViewById(com.zaltatia.libs.R.id.titleBar);
-        Field delete = TitleBarView.class.getDeclaredField("rightLeftText");
-        delete.setAccessible(true);
-        ((View) delete.get(bar)).performClick();
+        clickTitle(details, "rightLeftText");
         clickPopup(R.id.rtv_confim);
         clickPopup(R.id.rtv_confim);
         waitFor(details::isFinishing);
         assertEquals(1, rows(posts));
-        assertEquals("求购黄翡手镯", text(row(posts, 0), R.id.tv_title));
+        assertEquals("求购黄翡手镯", text(shownRow(posts, 0), R.id.tv_title));
         String goodsId = open.getStringExtra("id");
         synchronized (server.db) {
             for (Db.FindPost p : server.db.findPosts) {

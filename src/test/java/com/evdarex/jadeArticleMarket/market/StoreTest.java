@@ -1,12 +1,10 @@
 package com.evdarex.jadeArticleMarket.market;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evdarex.jadeArticleMarket.AppTest;
@@ -27,33 +25,13 @@ public class StoreTest extends AppTest {
         return launch(StoreDetailsActivity.class, new Intent(app(), StoreDetailsActivity.class).putExtra("storeId", storeId));
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
     /** The list of the pager's page i, after switching to it. */
     private static BaseQuickAdapter<?, ?> page(StoreDetailsActivity store, int i) {
         ((ViewPager) store.findViewById(R.id.vp_choose_type)).setCurrentItem(i);
         waitFor(() -> true);
         Fragment f = store.getSupportFragmentManager().getFragments().get(i);
-        RecyclerView list = findList(f.getView());
+        RecyclerView list = find(f.getView(), RecyclerView.class);
         return (BaseQuickAdapter<?, ?>) list.getAdapter();
-    }
-
-    private static RecyclerView findList(View v) {
-        if (v instanceof RecyclerView) return (RecyclerView) v;
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                RecyclerView r = findList(g.getChildAt(i));
-                if (r != null) return r;
-            }
-        }
-        return null;
     }
 
     @Test
@@ -78,28 +56,16 @@ public class StoreTest extends AppTest {
         assertEquals(server.db.storeById("1001").address, text(info, R.id.tv_address));
         assertEquals("三代经营翡翠手镯，支持到店看货", text(info, R.id.tv_desc));
         pics.getOnItemClickListener().onItemClick(pics, null, 1);
-        ImageWatcher viewer = findWatcher(store.getWindow().getDecorView());
+        ImageWatcher viewer = find(screen(store), ImageWatcher.class);
         assertTrue(viewer.isShowing());
 
         BaseQuickAdapter<?, ?> comments = page(store, 2);
         waitFor(() -> comments.getData().size() == 3);
     }
 
-    private static ImageWatcher findWatcher(View v) {
-        if (v instanceof ImageWatcher) return (ImageWatcher) v;
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                ImageWatcher r = findWatcher(g.getChildAt(i));
-                if (r != null) return r;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void followAndUnfollowFromStorePage() throws Exception {
-        String me = LiveTest.register("13710100001");
+        String me = register("13710100001").userId;
         LiveTest.signIn("13710100001");
         StoreDetailsActivity store = openStore("1004");
         waitFor(() -> text(store, R.id.tv_attention).equals("关注"));

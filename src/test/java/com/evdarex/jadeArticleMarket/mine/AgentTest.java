@@ -36,16 +36,8 @@ import java.util.Map;
 
 import backend.Db;
 
-import static com.evdarex.jadeArticleMarket.mine.MineTest.dialog;
-import static com.evdarex.jadeArticleMarket.mine.MineTest.find;
-import static com.evdarex.jadeArticleMarket.mine.MineTest.popup;
 import static com.evdarex.jadeArticleMarket.mine.MineTest.popupShows;
-import static com.evdarex.jadeArticleMarket.mine.MineTest.row;
-import static com.evdarex.jadeArticleMarket.mine.MineTest.screen;
-import static com.evdarex.jadeArticleMarket.mine.MineTest.shows;
 import static com.evdarex.jadeArticleMarket.mine.MineTest.signedIn;
-import static com.evdarex.jadeArticleMarket.mine.MineTest.tap;
-import static com.evdarex.jadeArticleMarket.mine.MineTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -73,10 +65,6 @@ public class AgentTest extends AppTest {
         agent.agentBalance += cents;
     }
 
-    static String text(Activity a, int id) {
-        return ((android.widget.TextView) a.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void agentCentre() throws IOException {
         Db.User me = agent("13777000101");
@@ -93,7 +81,7 @@ public class AgentTest extends AppTest {
         Activity details = follow(centre);
         BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) find(screen(details), RecyclerView.class).getAdapter();
         waitFor(() -> rows.getData().size() == 10);
-        assertTrue(MineTest.text(row(screen(details), 0), "+2.50") != null);
+        assertTrue(textView(row(screen(details), 0), "+2.50") != null);
         row(screen(details), 10);
         waitFor(() -> rows.getData().size() == 12);
 
@@ -137,12 +125,6 @@ public class AgentTest extends AppTest {
         }
     }
 
-    static void register(String phone, String nickName, String inviteCode) throws IOException {
-        post("jadeware/api/basic/verify", "type", "1", "phone", phone);
-        post("jadeware/api/basic/register", "phone", phone, "code", server.db.lastCode(phone), "password", "123456",
-                "inviteNum", inviteCode, "unionId", "", "nickName", nickName, "portrait", "", "openId", "", "type", "2");
-    }
-
     @SuppressWarnings("unchecked")
     static List<String> invitees(Activity per, int tab) {
         ViewPager pager = per.findViewById(R.id.vp_choose_type);
@@ -157,8 +139,8 @@ public class AgentTest extends AppTest {
     @Test
     public void invitedPeople() throws IOException {
         Db.User me = agent("13777000103");
-        register("13777000113", "邀请甲", me.code);
-        register("13777000114", "邀请乙", me.code);
+        register("13777000113", "123456", "邀请甲", me.code);
+        register("13777000114", "123456", "邀请乙", me.code);
         Db.Store shop = new Db.Store();
         shop.storeId = server.db.nextId();
         shop.ownerId = server.db.userByPhone("13777000114").userId;
@@ -184,7 +166,7 @@ public class AgentTest extends AppTest {
 
     /** The password field of the pay-password dialog on top. */
     static EditText payPassword() {
-        return find(dialog(), EditText.class);
+        return find(screen(dialog()), EditText.class);
     }
 
     @Test

@@ -4,13 +4,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Environment;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.evdarex.jadeArticleMarket.AppTest;
 import com.evdarex.jadeArticleMarket.R;
@@ -28,7 +24,6 @@ import com.evdarex.jadeArticleMarket.mine.activity.SetPayPasswordActivity;
 import com.evdarex.jadeArticleMarket.mine.activity.SettingActivity;
 import com.umeng.socialize.UMShareAPI;
 import com.evdarex.jadeArticleMarket.tools.SPHelper;
-import com.luck.picture.lib.PictureSelectorActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -56,99 +51,17 @@ import static org.robolectric.Shadows.shadowOf;
 /** The account and profile screens of the Mine area, each job from the screen a user starts it on. */
 public class MineTest extends AppTest {
 
-    static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
-
     /** A new account made through the server, signed in on this device; answers the server's user. */
     static Db.User signedIn(String phone) throws IOException {
-        post("jadeware/api/basic/verify", "type", "1", "phone", phone);
-        String token = post("jadeware/api/basic/register", "phone", phone, "code", server.db.lastCode(phone), "password", "123456",
-                "inviteNum", "", "unionId", "", "nickName", "", "portrait", "", "openId", "", "type", "2")
-                .getAsJsonObject("data").get("token").getAsString();
-        SPHelper.getInstence(app()).setToken(token);
-        return server.db.userByPhone(phone);
-    }
-
-    /** The first view under root of the given class, or null. */
-    static <T extends View> T find(View root, Class<T> cls) {
-        if (cls.isInstance(root)) return cls.cast(root);
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), cls);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** The text view under root showing exactly this text, or null. */
-    static TextView text(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return (TextView) root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = text(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    static View screen(Activity a) {
-        return a.getWindow().getDecorView();
-    }
-
-    static boolean shows(Activity a, String text) {
-        return text(screen(a), text) != null;
-    }
-
-    /** Taps the view showing this text (a title bar action, a sheet or popup row). */
-    static void tap(View root, String text) {
-        View v = text(root, text);
-        assertTrue("nothing shows " + text, v != null);
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static View dialog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        assertTrue("no dialog", d != null && d.isShowing());
-        return d.getWindow().getDecorView();
-    }
-
-    /** The view of this id in the popup or dialog showing on top, or null. */
-    static View popup(int id) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() ? d.findViewById(id) : null;
+        Db.User u = register(phone);
+        SPHelper.getInstence(app()).setToken(u.token);
+        return u;
     }
 
     /** Whether the popup or dialog showing on top shows this text. */
     static boolean popupShows(String text) {
         Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() && text(d.getWindow().getDecorView(), text) != null;
-    }
-
-    /** Row pos of the screen's list, laid out. */
-    static View row(View root, int pos) {
-        RecyclerView rv = find(root, RecyclerView.class);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 4000);
-        RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(pos);
-        assertTrue("no row " + pos, h != null);
-        return h.itemView;
-    }
-
-    /** A picture in the device's picture folder, which the picker stand-in hands out. */
-    static File pictureOnDevice(String name) throws IOException {
-        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        dir.mkdirs();
-        File f = new File(dir, name);
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
-                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return f;
+        return d != null && d.isShowing() && textView(screen(d), text) != null;
     }
 
     @Test
@@ -160,9 +73,7 @@ public class MineTest extends AppTest {
         // avatar: the sheet, the gallery, the upload, the save
         File picture = pictureOnDevice("avatar.png");
         click(profile, R.id.stv_change_head);
-        tap(dialog(), "从手机上传");
-        Intent pick = shadowOf(profile).getNextStartedActivityForResult().intent;
-        shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, PictureSelectorActivity.result(pick));
+        pick(profile, "从手机上传");
         waitFor(() -> !me.portrait.isEmpty());
         picture.delete();
         assertTrue(server.db.object("jadeware/" + me.portrait) != null);
@@ -238,7 +149,7 @@ public class MineTest extends AppTest {
             click(add, R.id.stv_choose_address);
             return popupShows("确定");
         });
-        tap(dialog(), "确定");
+        tap(screen(dialog()), "确定");
         assertTrue(shows(add, "北京市北京市东城区"));
         type(add, R.id.et_name, "王五");
         type(add, R.id.et_phone, "13777000002");

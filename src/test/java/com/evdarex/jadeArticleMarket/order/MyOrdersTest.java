@@ -60,7 +60,7 @@ public class MyOrdersTest extends OrderTestBase {
     }
 
     @SuppressWarnings("unchecked")
-    private static List<MyOrderListEntity.MyOrderBean> rows(RecyclerView rv) {
+    private static List<MyOrderListEntity.MyOrderBean> orders(RecyclerView rv) {
         return ((BaseQuickAdapter<MyOrderListEntity.MyOrderBean, ?>) rv.getAdapter()).getData();
     }
 
@@ -117,20 +117,20 @@ public class MyOrdersTest extends OrderTestBase {
 
         OrderActivity a = launch(OrderActivity.class, new Intent(app(), OrderActivity.class));
         RecyclerView all = list(a, OrderBuyFragment.class, "全部", 0);
-        waitFor(() -> rows(all).size() == 10);
+        waitFor(() -> orders(all).size() == 10);
         row(all, 10);
-        waitFor(() -> rows(all).size() == 11);
-        assertEquals(first.orderId, rows(all).get(10).orderId);
+        waitFor(() -> orders(all).size() == 11);
+        assertEquals(first.orderId, orders(all).get(10).orderId);
 
         RecyclerView shipped = list(a, OrderBuyFragment.class, "待收货", 2);
-        waitFor(() -> rows(shipped).size() == 1);
-        assertEquals(first.orderId, rows(shipped).get(0).orderId);
+        waitFor(() -> orders(shipped).size() == 1);
+        assertEquals(first.orderId, orders(shipped).get(0).orderId);
         assertTrue(textView(row(shipped, 0), "待收货") != null);
 
         Db.Order newest = paidOrder(me, g);
         RecyclerView again = list(a, OrderBuyFragment.class, "全部", 0);
         ((SmartRefreshLayout) again.getParent()).autoRefresh();
-        waitFor(() -> rows(again).size() == 10 && rows(again).get(0).orderId.equals(newest.orderId));
+        waitFor(() -> orders(again).size() == 10 && orders(again).get(0).orderId.equals(newest.orderId));
         row(again, 0).performClick();
         Intent details = shadowOf(a).getNextStartedActivity();
         assertEquals(BuyOrderDetailsActivity.class.getName(), details.getComponent().getClassName());
@@ -138,7 +138,7 @@ public class MyOrdersTest extends OrderTestBase {
 
         tap(screen(a), "租赁订单");
         RecyclerView leases = list(a, OrderLeaseFragment.class, "全部", 0);
-        waitFor(() -> rows(leases).size() == 1);
+        waitFor(() -> orders(leases).size() == 1);
         assertTrue(textView(row(leases, 0), "申请中") != null);
     }
 
@@ -189,7 +189,7 @@ public class MyOrdersTest extends OrderTestBase {
         Activity comment = follow(d);
         ((BaseRatingBar) comment.findViewById(R.id.brb_score)).setRating(4);
         assertEquals("4.0分", text(comment, R.id.tv_score));
-        addPicture(comment, comment.findViewById(R.id.rv_pic));
+        addPicture(comment, comment.findViewById(R.id.rv_pic), "proof.png");
         click(comment, R.id.rtv_commit);
         assertEquals("请输入评价内容", toast());
         type(comment, R.id.et_desc, "种水不错，包装用心");
@@ -222,17 +222,17 @@ public class MyOrdersTest extends OrderTestBase {
         Activity refund = follow(apply);
         assertEquals("100.00", text(refund, R.id.tv_refund_money));
         click(refund, R.id.stv_goods_status);
-        tap(dialog(), "已收到货");
+        tap(screen(dialog()), "已收到货");
         clickPopup(R.id.rtv_confim);
         click(refund, R.id.stv_refund_reason);
-        tap(dialog(), "货物受损");
+        tap(screen(dialog()), "货物受损");
         clickPopup(R.id.rtv_confim);
         type(refund, R.id.tv_refund_money, "120");
         click(refund, R.id.rtv_apply_commit);
         assertEquals("最多申请 ¥ 110.00", toast());
         type(refund, R.id.tv_refund_money, "99.99");
         type(refund, R.id.et_refund_edit_reason, "边角有磕碰");
-        addPicture(refund, refund.findViewById(R.id.rv_choose_profe));
+        addPicture(refund, refund.findViewById(R.id.rv_choose_profe), "proof.png");
         click(refund, R.id.rtv_apply_commit);
         waitFor(refund::isFinishing);
         assertEquals("申请成功", toast());
@@ -335,7 +335,7 @@ public class MyOrdersTest extends OrderTestBase {
 
         Db.Order bought = byNo(order(me, g, 2, 5, 200));
         ok(post("jadeware/api/order/agreeOrRefuseOrder", "token", merchant(), "orderId", bought.orderId, "type", "1", "reason", ""));
-        paid(me, bought.orderNo);
+        paid(me.token, bought.orderNo);
         ship(bought);
         ok(post("jadeware/api/order/receivingGoods", "token", me.token, "orderId", bought.orderId, "reason", "", "type", "1", "status", "3"));
         LeaseOrderDetailsActivity keep = leaseDetails(bought);
@@ -356,7 +356,7 @@ public class MyOrdersTest extends OrderTestBase {
         waitFor(() -> visible(d, R.id.rtv_cancel_order));
         tap(screen(d), "申诉");
         Activity appeal = follow(d);
-        addPicture(appeal, appeal.findViewById(R.id.rv_choose));
+        addPicture(appeal, appeal.findViewById(R.id.rv_choose), "proof.png");
         click(appeal, R.id.rtv_login);
         assertEquals("请输入申诉内容", toast());
         type(appeal, R.id.et_complaint_content, "商家迟迟不发货");
@@ -382,13 +382,13 @@ public class MyOrdersTest extends OrderTestBase {
         ok(post("jadeware/api/order/removeApply", "token", me.token, "orderId", o.orderId));
         OrderActivity a = launch(OrderActivity.class, new Intent(app(), OrderActivity.class).putExtra("index", 1));
         RecyclerView leases = list(a, OrderLeaseFragment.class, "全部", 0);
-        waitFor(() -> rows(leases).size() == 1);
+        waitFor(() -> orders(leases).size() == 1);
         LeaseOrderDetailsActivity d = leaseDetails(o);
         waitFor(() -> visible(d, R.id.rtv_delete_order));
         click(d, R.id.rtv_delete_order);
         clickPopup(R.id.rtv_confim);
         waitFor(d::isFinishing);
         assertTrue(o.deletedByBuyer);
-        waitFor(() -> rows(leases).isEmpty());
+        waitFor(() -> orders(leases).isEmpty());
     }
 }

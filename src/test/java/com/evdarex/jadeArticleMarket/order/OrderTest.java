@@ -66,7 +66,7 @@ public class OrderTest extends OrderTestBase {
         waitFor(() -> "取消成功".equals(toast()));
         assertEquals(0, collected(me.token));
 
-        clickTitleRight(a);
+        clickTitle(a, "rightText");
         clickPopup(R.id.rtv_share_wechat);
         waitFor(() -> "WEIXIN分享失败".equals(toast()));
         UMShareAPI.setWeChatAccount(Collections.singletonMap("openid", "wx-801"));

@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.evdarex.jadeArticleMarket.AppTest;
 import com.evdarex.jadeArticleMarket.R;
@@ -21,7 +20,6 @@ import com.google.gson.JsonObject;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
@@ -37,14 +35,6 @@ public class ShopCertificationTest extends AppTest {
     @After
     public void removeOwnShops() {
         LiveTest.removeShops();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static String toast() {
-        return ShadowToast.getTextOfLatestToast();
     }
 
     /** Opens the chooser from step one, taps the rows at the given positions and confirms. */
@@ -86,7 +76,7 @@ public class ShopCertificationTest extends AppTest {
         assertEquals("请选择店铺头像", toast());
         RecyclerView avatar = one.findViewById(R.id.rv_header);
         avatar.getChildAt(0).findViewById(R.id.iv_cover).performClick();
-        LiveTest.pick(one, "从手机上传");
+        pick(one, "从手机上传");
         click(one, R.id.rtv_start_cer);
         Activity two = follow(one);
         assertEquals(ShopCertificationStepTwoActivity.class, two.getClass());
@@ -97,20 +87,20 @@ public class ShopCertificationTest extends AppTest {
     private static Activity stepTwo(Activity two) {
         int objects = server.db.objects.size();
         click(two, R.id.iv_id_font);
-        LiveTest.pick(two, "从手机上传");
+        pick(two, "从手机上传");
         click(two, R.id.rtv_start_cer);
         // A missing photo is refused before anything is uploaded.
         assertEquals("请选择或拍摄身份证背面照", toast());
         assertEquals(objects, server.db.objects.size());
         click(two, R.id.iv_id_back);
-        LiveTest.pick(two, "从手机上传");
+        pick(two, "从手机上传");
         click(two, R.id.iv_id_handel);
-        LiveTest.pick(two, "拍照");
+        pick(two, "拍照");
         click(two, R.id.iv_id_handel_with_store);
-        LiveTest.pick(two, "从手机上传");
+        pick(two, "从手机上传");
         RecyclerView more = two.findViewById(R.id.rv_pic);
         more.getChildAt(0).findViewById(R.id.iv_cover).performClick();
-        LiveTest.pick(two, "从手机上传");
+        pick(two, "从手机上传");
         click(two, R.id.rtv_start_cer);
         waitFor(two::isFinishing);
         Activity three = follow(two);
@@ -120,10 +110,10 @@ public class ShopCertificationTest extends AppTest {
 
     @Test
     public void applyFromNormalUserScreenThroughThreeSteps() throws Exception {
-        String me = LiveTest.register("13710100051");
+        String me = register("13710100051").userId;
         LiveTest.signIn("13710100051");
-        LiveTest.pictureOnDevice("shop1.png");
-        LiveTest.pictureOnDevice("shop2.png");
+        pictureOnDevice("shop1.png");
+        pictureOnDevice("shop2.png");
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA);
 
@@ -158,9 +148,9 @@ public class ShopCertificationTest extends AppTest {
 
     @Test
     public void reviewRejectsThenApproves() throws Exception {
-        String me = LiveTest.register("13710100061");
+        String me = register("13710100061").userId;
         String token = LiveTest.signIn("13710100061")[0];
-        LiveTest.pictureOnDevice("shop1.png");
+        pictureOnDevice("shop1.png");
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         stepTwo(stepOne(launch(ShopCertificationActivity.class, null), "B-101"));

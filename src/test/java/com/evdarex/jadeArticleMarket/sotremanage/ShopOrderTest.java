@@ -67,7 +67,7 @@ public class ShopOrderTest extends ShopTestBase {
         for (Fragment f : ((FragmentActivity) manage).getSupportFragmentManager().getFragments()) {
             if (kind.isInstance(f)) part = f;
         }
-        ((View) textView(find(part.getView(), SlidingTabLayout.class), title).getParent()).performClick();
+        ((View) textContaining(find(part.getView(), SlidingTabLayout.class), title).getParent()).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -95,7 +95,7 @@ public class ShopOrderTest extends ShopTestBase {
         waitFor(() -> rows(all) == 10);
         row(all, 9);
         waitFor(() -> rows(all) == 12);
-        assertTrue(textView(row(all, 0), "待处理") != null);
+        assertTrue(textContaining(row(all, 0), "待处理") != null);
 
         tab(manage, 0, "待发货");
         RecyclerView toShip = list(manage, ShopOrderListFragment.class, 1);
@@ -105,20 +105,20 @@ public class ShopOrderTest extends ShopTestBase {
         waitFor(() -> rows(toReceive) == 1);
         row(toReceive, 0).performClick();
         assertEquals(shipped.orderId, shadowOf(manage).peekNextStartedActivity().getStringExtra("orderId"));
-        assertEquals(ShopBuyOrderDetailsActivity.class, nextStarted(manage));
+        assertEquals(ShopBuyOrderDetailsActivity.class.getName(), nextStarted(manage));
         tab(manage, 0, "售后");
         RecyclerView afterSale = list(manage, ShopOrderListFragment.class, 5);
         waitFor(() -> rows(afterSale) == 1);
         row(afterSale, 0).performClick();
         assertEquals(refund.orderId, shadowOf(manage).peekNextStartedActivity().getStringExtra("orderId"));
-        assertEquals(ShopOrderAfterSaleDetailsActivity.class, nextStarted(manage));
+        assertEquals(ShopOrderAfterSaleDetailsActivity.class.getName(), nextStarted(manage));
 
-        tap(manage.getWindow().getDecorView(), "租赁订单");
+        tap(screen(manage), "租赁订单");
         RecyclerView leases = list(manage, ShopOrderLeaseListFragment.class, 0);
         waitFor(() -> rows(leases) == 1);
         row(leases, 0).performClick();
         assertEquals(lease.orderId, shadowOf(manage).peekNextStartedActivity().getStringExtra("orderId"));
-        assertEquals(ShopLeaseOrderDetailsActivity.class, nextStarted(manage));
+        assertEquals(ShopLeaseOrderDetailsActivity.class.getName(), nextStarted(manage));
     }
 
     private static int count(View root, String text) {
@@ -133,7 +133,7 @@ public class ShopOrderTest extends ShopTestBase {
     private static void carrier(Activity a, int index) {
         waitFor(() -> field(a, "logisticsListEntity") != null);
         click(a, R.id.stv_choose_logis_com);
-        View picker = dialog().getWindow().getDecorView();
+        View picker = screen(dialog());
         find(picker, NumberPicker.class).setValue(index);
         tap(picker, "确定");
     }
@@ -169,7 +169,7 @@ public class ShopOrderTest extends ShopTestBase {
         row(toReceive, 0).performClick();
         Activity details = follow(manage);
         waitFor(() -> "待用户收货".equals(text(details, R.id.tv_status)));
-        assertEquals(1, count(details.getWindow().getDecorView(), "中山路1号"));
+        assertEquals(1, count(screen(details), "中山路1号"));
         click(details, R.id.rtv_change_logis_num);
         Activity change = follow(details);
         assertEquals("ZT100200300", text(change, R.id.et_logis_num));
@@ -228,7 +228,7 @@ public class ShopOrderTest extends ShopTestBase {
         Db.Order lease = order(buyer, g, 2);
         leaseToReturn(st, buyer, ending, true);
         Activity manage = orders("13606000013");
-        tap(manage.getWindow().getDecorView(), "租赁订单");
+        tap(screen(manage), "租赁订单");
         RecyclerView all = list(manage, ShopOrderLeaseListFragment.class, 0);
         waitFor(() -> rows(all) == 3);
 
@@ -278,7 +278,7 @@ public class ShopOrderTest extends ShopTestBase {
         tab(manage, 1, "待结租");
         RecyclerView leasing = list(manage, ShopOrderLeaseListFragment.class, 3);
         waitFor(() -> rows(leasing) == 1);
-        assertTrue(textView(row(leasing, 0), "结租中") != null);
+        assertTrue(textContaining(row(leasing, 0), "结租中") != null);
         row(leasing, 0).findViewById(R.id.rtv_refuse_end).performClick();
         reason("玉镯有裂");
         waitFor(() -> "ENDED_REFUSED".equals(ending.state));
@@ -348,7 +348,7 @@ public class ShopOrderTest extends ShopTestBase {
         clickPopup(R.id.rtv_confim);
         waitFor(() -> "REFUNDED".equals(back.state));
 
-        tap(manage.getWindow().getDecorView(), "租赁订单");
+        tap(screen(manage), "租赁订单");
         RecyclerView leases = list(manage, ShopOrderLeaseListFragment.class, 0);
         waitFor(() -> rows(leases) == 1);
         row(leases, 0).performClick();

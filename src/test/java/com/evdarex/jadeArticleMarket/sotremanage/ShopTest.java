@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evdarex.jadeArticleMarket.R;
 import com.evdarex.jadeArticleMarket.customview.PayPassDialog;
 import com.evdarex.jadeArticleMarket.customview.PayPassView;
@@ -17,7 +18,6 @@ import com.evdarex.jadeArticleMarket.mine.activity.SetPayPasswordActivity;
 import com.evdarex.jadeArticleMarket.sotremanage.activity.MyShopActivity;
 import com.evdarex.jadeArticleMarket.sotremanage.activity.ShopOrderManageActivity;
 import com.evdarex.jadeArticleMarket.sotremanage.activity.WaterMoneyDetailsActivity;
-import com.luck.picture.lib.PictureSelectorActivity;
 import com.zaltatia.libs.baselib.widget.imagewatcher.ImageWatcher;
 
 import org.junit.Test;
@@ -59,21 +59,21 @@ public class ShopTest extends ShopTestBase {
         assertEquals("100.00", text(shop, R.id.tv_total_earnings_money));
         RecyclerView news = shop.findViewById(R.id.rv_goods_new);
         assertEquals(1, rows(news));
-        assertTrue(textView(row(news, 0), "翠石居手镯") != null);
+        assertTrue(textContaining(row(news, 0), "翠石居手镯") != null);
 
-        clickTitleRight(shop);
-        assertEquals(OpeningTheMemberActivity.class, nextStarted(shop));
+        clickTitle(shop, "rightText");
+        assertEquals(OpeningTheMemberActivity.class.getName(), nextStarted(shop));
         click(shop, R.id.rtv_shop_main_page);
         assertEquals(st.storeId, shadowOf(shop).peekNextStartedActivity().getStringExtra("storeId"));
-        assertEquals(StoreDetailsActivity.class, nextStarted(shop));
+        assertEquals(StoreDetailsActivity.class.getName(), nextStarted(shop));
         click(shop, R.id.rtv_shop_order);
-        assertEquals(ShopOrderManageActivity.class, nextStarted(shop));
+        assertEquals(ShopOrderManageActivity.class.getName(), nextStarted(shop));
         click(shop, R.id.rtv_order_details);
         Activity income = follow(shop);
         assertEquals(WaterMoneyDetailsActivity.class, income.getClass());
-        RecyclerView list = find(income.getWindow().getDecorView(), RecyclerView.class);
+        RecyclerView list = find(screen(income), RecyclerView.class);
         waitFor(() -> rows(list) > 0);
-        assertTrue(textView(row(list, 0), "订单收入") != null);
+        assertTrue(textContaining(row(list, 0), "订单收入") != null);
     }
 
     @Test
@@ -85,8 +85,8 @@ public class ShopTest extends ShopTestBase {
         click(shop, R.id.rtv_shop_goods_manage);
         waitFor(() -> shadowOf(shop).peekNextStartedActivity() != null);
         Activity manage = follow(shop);
-        RecyclerView list = find(manage.getWindow().getDecorView(), RecyclerView.class);
-        clickTitleRight(manage);
+        RecyclerView list = find(screen(manage), RecyclerView.class);
+        clickTitle(manage, "rightText");
         Activity add = follow(manage);
 
         addPicture(add, add.findViewById(R.id.rv_choose_goods_img), "piece.png");
@@ -103,23 +103,23 @@ public class ShopTest extends ShopTestBase {
         assertEquals("手镯", text(add, R.id.rtv_type));
         ((TextView) row(specs, 0).findViewById(R.id.ret_goods_name)).setText("冰种");
         click(add, R.id.rtv_unit);
-        ((View) textView(dialog().getWindow().getDecorView(), "只").getParent()).performClick();
+        ((View) textContaining(screen(dialog()), "只").getParent()).performClick();
         assertEquals("只", text(add, R.id.rtv_unit));
         type(add, R.id.ret_num, "2");
         click(add, R.id.rrb_suply_rent);
         click(add, R.id.iv_deal);
-        waitFor(() -> textView(dialog().getWindow().getDecorView(), "租赁规则") != null);
+        waitFor(() -> textContaining(screen(dialog()), "租赁规则") != null);
         dialog().dismiss();
         click(add, R.id.rrb_suply_mianshi);
         click(add, R.id.rrb_no_by);
         type(add, R.id.ret_fright, "10");
         click(add, R.id.rrb_up);
         type(add, R.id.ret_goods_desc, "圈口56");
-        clickTitleRight(add);
+        clickTitle(add, "rightText");
         assertEquals("请输入价格", toast());
 
         type(add, R.id.ret_price, "88.5");
-        clickTitleRight(add);
+        clickTitle(add, "rightText");
         waitFor(add::isFinishing);
         assertEquals("上传成功", toast());
         Db.Commodity c = commodity("坊间冰种手镯");
@@ -136,23 +136,26 @@ public class ShopTest extends ShopTestBase {
         assertTrue(c.content.contains("\"种水\":\"冰种\""));
         assertEquals(1, c.pics.size());
         assertTrue(server.db.object("jadeware/" + c.pics.get(0)) != null);
-        waitFor(() -> rows(list) == 1 && textView(row(list, 0), "坊间冰种手镯") != null);
+        waitFor(() -> rows(list) == 1 && textContaining(row(list, 0), "坊间冰种手镯") != null);
         assertTrue(post("jadeware/api/store/storeCommodity", "storeId", st.storeId, "page", "1", "pageSize", "10").toString().contains("坊间冰种手镯"));
 
+        Object listed = ((BaseQuickAdapter) list.getAdapter()).getData().get(0);
         row(list, 0).findViewById(R.id.rtv_edit).performClick();
         Activity edit = follow(manage);
         waitFor(() -> "坊间冰种手镯".equals(text(edit, R.id.ret_goods_name)));
         type(edit, R.id.ret_price, "99");
-        clickTitleRight(edit);
+        clickTitle(edit, "rightText");
         waitFor(edit::isFinishing);
         assertEquals("修改成功", toast());
         assertEquals(9900, c.salePrice);
         assertEquals(1, c.pics.size());
 
-        waitFor(() -> textView(row(list, 0), "展示状态：上架") != null);
+        // The saved edit reloads the list; the shelf tap waits for that answer.
+        waitFor(() -> ((BaseQuickAdapter) list.getAdapter()).getData().get(0) != listed);
+        waitFor(() -> textContaining(row(list, 0), "展示状态：上架") != null);
         row(list, 0).findViewById(R.id.rtv_up_or_down).performClick();
         waitFor(() -> "2".equals(c.type));
-        waitFor(() -> textView(row(list, 0), "展示状态：下架") != null);
+        waitFor(() -> textContaining(row(list, 0), "展示状态：下架") != null);
         assertTrue(!post("jadeware/api/store/storeCommodity", "storeId", st.storeId, "page", "1", "pageSize", "10").toString().contains("坊间冰种手镯"));
         row(list, 0).findViewById(R.id.rtv_up_or_down).performClick();
         waitFor(() -> "1".equals(c.type));
@@ -172,24 +175,22 @@ public class ShopTest extends ShopTestBase {
         waitFor(() -> "翠微阁".equals(text(profile, R.id.tv_title)));
         assertTrue(!profile.findViewById(R.id.tv_title).isEnabled());
 
-        clickTitleRight(profile);
+        clickTitle(profile, "rightText");
         assertEquals(View.VISIBLE, profile.findViewById(R.id.rtv_change_header).getVisibility());
         type(profile, R.id.tv_title, "翠微阁新店");
         type(profile, R.id.tv_shop_desc, "专营手镯挂件");
         type(profile, R.id.tv_shop_address, "平洲A区88号");
-        ((View) textView(profile.findViewById(R.id.tfl_tag), "手镯").getParent()).performClick();
+        ((View) textContaining(profile.findViewById(R.id.tfl_tag), "手镯").getParent()).performClick();
         Activity tags = follow(profile);
         RecyclerView cats = tags.findViewById(R.id.rv_content);
         waitFor(() -> rows(cats) == 4);
         row(cats, 1).findViewById(R.id.rtv_content).performClick();
         click(tags, R.id.rtv_confim);
-        assertTrue(textView(profile.findViewById(R.id.tfl_tag), "挂件") != null);
+        assertTrue(textContaining(profile.findViewById(R.id.tfl_tag), "挂件") != null);
         addPicture(profile, profile.findViewById(R.id.rv_edit_img), "b_shop.png");
         pictureOnDevice("a_logo.png");
         click(profile, R.id.iv_header);
-        tap(dialog().getWindow().getDecorView(), "从手机上传");
-        Intent pick = shadowOf(profile).getNextStartedActivityForResult().intent;
-        shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, PictureSelectorActivity.result(pick));
+        pick(profile, "从手机上传");
         click(profile, R.id.rtv_save);
         waitFor(() -> "更新成功".equals(toast()));
         assertEquals("翠微阁新店", st.storeName);
@@ -204,7 +205,7 @@ public class ShopTest extends ShopTestBase {
         assertEquals(View.GONE, profile.findViewById(R.id.rtv_change_header).getVisibility());
 
         // A later save keeps the avatar and the pictures.
-        clickTitleRight(profile);
+        clickTitle(profile, "rightText");
         type(profile, R.id.tv_shop_desc, "专营手镯");
         ShadowToast.reset();
         click(profile, R.id.rtv_save);
@@ -216,10 +217,10 @@ public class ShopTest extends ShopTestBase {
         RecyclerView pics = profile.findViewById(R.id.rv_two);
         waitFor(() -> rows(pics) == 1);
         row(pics, 0).performClick();
-        assertTrue(find(profile.getWindow().getDecorView(), ImageWatcher.class) != null);
+        assertTrue(find(screen(profile), ImageWatcher.class) != null);
 
         Activity page = launch(StoreDetailsActivity.class, new Intent(app(), StoreDetailsActivity.class).putExtra("storeId", st.storeId));
-        waitFor(() -> shows(page, "翠微阁新店"));
+        waitFor(() -> textContaining(screen(page), "翠微阁新店") != null);
     }
 
     /** The trade password 135790, set through the server with the SMS code. */
@@ -239,7 +240,7 @@ public class ShopTest extends ShopTestBase {
     }
 
     private static void payPassword(String digits) {
-        PayPassView pass = find(passDialog().getWindow().getDecorView(), PayPassView.class);
+        PayPassView pass = find(screen(passDialog()), PayPassView.class);
         pass.getPassEditText().setText(digits);
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -266,16 +267,16 @@ public class ShopTest extends ShopTestBase {
         assertEquals("141.00", text(shop, R.id.tv_my_money));
         click(shop, R.id.rtv_order_details);
         Activity income = follow(shop);
-        RecyclerView list = find(income.getWindow().getDecorView(), RecyclerView.class);
+        RecyclerView list = find(screen(income), RecyclerView.class);
         waitFor(() -> rows(list) == 10);
         row(list, 9);
         waitFor(() -> rows(list) == 12);
-        assertTrue(textView(row(list, 0), "提现") != null);
-        assertTrue(textView(row(list, 0), "1.00元") != null);
-        assertTrue(textView(row(list, 9), "退款") != null);
-        assertTrue(textView(row(list, 9), "售后退款") != null);
-        assertTrue(textView(row(list, 11), "收入") != null);
-        assertTrue(textView(row(list, 11), "100.00元") != null);
+        assertTrue(textContaining(row(list, 0), "提现") != null);
+        assertTrue(textContaining(row(list, 0), "1.00元") != null);
+        assertTrue(textContaining(row(list, 9), "退款") != null);
+        assertTrue(textContaining(row(list, 9), "售后退款") != null);
+        assertTrue(textContaining(row(list, 11), "收入") != null);
+        assertTrue(textContaining(row(list, 11), "100.00元") != null);
     }
 
     @Test
@@ -289,7 +290,7 @@ public class ShopTest extends ShopTestBase {
 
         click(shop, R.id.rtv_bank_card);
         clickPopup(R.id.rtv_confim);
-        assertEquals(SetPayPasswordActivity.class, nextStarted(shop));
+        assertEquals(SetPayPasswordActivity.class.getName(), nextStarted(shop));
         tradePassword("13606000005");
 
         click(shop, R.id.rtv_bank_card);
@@ -332,7 +333,7 @@ public class ShopTest extends ShopTestBase {
         clickPopup(R.id.rtv_commit);
         payPassword("135790");
         waitFor(() -> "余额不足".equals(toast()));
-        tap(passDialog().getWindow().getDecorView(), "×");
+        tap(screen(passDialog()), "×");
         assertEquals(10000, st.balance);
 
         click(shop, R.id.rtv_recharge);
