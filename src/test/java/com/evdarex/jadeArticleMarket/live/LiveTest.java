@@ -308,6 +308,7 @@ public class LiveTest extends AppTest {
         String[] guest = session("13710100042", "123456");
         String nick = server.db.userById(viewer).nickName;
         im(viewer, guest[1], "join", room.chatRoomId, null);
+        waitFor(() -> chat(live).size() == 1 && (nick + "：加入直播间").equals(chat(live).get(0)));
         im(viewer, guest[1], "send", room.chatRoomId, "能看看种水吗");
         waitFor(() -> chat(live).size() == 2 && chat(live).get(0) != null);
         assertEquals(java.util.Arrays.asList(nick + "：能看看种水吗", nick + "：加入直播间"), chat(live));
