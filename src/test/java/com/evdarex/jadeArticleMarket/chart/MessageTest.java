@@ -154,6 +154,7 @@ public class MessageTest extends AppTest {
         String[] first = user("13900000712");
         String[] second = user("13900000713");
         imSend(first, me[0], "手镯还在吗");
+        Thread.sleep(1100); // the list orders conversations by the second of their last message
         imSend(second, me[0], "看看挂件");
         signIn(me);
         waitFor(() -> TIMManagerExt.getInstance().getConversationList().size() == 2);
