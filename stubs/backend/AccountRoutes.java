@@ -26,7 +26,6 @@ final class AccountRoutes {
         s.locked("jadeware/api/basic/register", r -> {
             String phone = phone(r);
             int type = r.num("type", 2);
-            db.checkCode(phone, 1, r.str("code"));
             String password = password(r);
             Db.User inviter = null;
             if (!r.str("inviteNum").isEmpty()) {
@@ -39,15 +38,17 @@ final class AccountRoutes {
                 if (openId.isEmpty()) throw ApiException.fail("微信信息缺失");
                 Db.User bound = db.userByOpenId(openId);
                 if (bound != null && bound != u) throw ApiException.fail("该微信已绑定其他账号");
-                if (u != null) {
-                    if (!u.openId.isEmpty() && !u.openId.equals(openId)) throw ApiException.fail("该手机号已绑定其他微信");
-                    u.openId = openId;
-                    if (u.nickName.isEmpty()) u.nickName = r.str("nickName");
-                    if (u.portrait.isEmpty()) u.portrait = r.str("portrait");
-                    return m("isRe", "1", "token", db.newToken(u));
-                }
+                if (u != null && !u.openId.isEmpty() && !u.openId.equals(openId)) throw ApiException.fail("该手机号已绑定其他微信");
             } else if (u != null) {
                 throw ApiException.fail("该手机号已注册");
+            }
+            // every other field is checked first, so that a refused form keeps its code for the retry
+            db.checkCode(phone, 1, r.str("code"));
+            if (type == 1 && u != null) {
+                u.openId = openId;
+                if (u.nickName.isEmpty()) u.nickName = r.str("nickName");
+                if (u.portrait.isEmpty()) u.portrait = r.str("portrait");
+                return m("isRe", "1", "token", db.newToken(u));
             }
             u = new Db.User();
             u.userId = db.nextId();

@@ -3,6 +3,7 @@ package com.evdarex.jadeArticleMarket;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.view.ViewPager;
 import android.widget.RadioButton;
 
 import com.evdarex.jadeArticleMarket.databinding.ActivityMainBinding;
@@ -62,6 +63,13 @@ public class MainActivity extends BaseActivty<ActivityMainBinding> {
         bindIng.vpContent.setAdapter(new MyPagerAdapter(getSupportFragmentManager(), mFragments, mTitles));
         bindIng.rgTab.setOnCheckedChangeListener((group, checkedId) -> {
             bindIng.vpContent.setCurrentItem(group.indexOfChild(group.findViewById(checkedId)), false);
+        });
+        // a swipe checks the tab of the page it shows
+        bindIng.vpContent.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                ((RadioButton) bindIng.rgTab.getChildAt(position)).setChecked(true);
+            }
         });
     }
 

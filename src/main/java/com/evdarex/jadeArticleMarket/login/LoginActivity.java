@@ -155,9 +155,8 @@ public class LoginActivity extends BaseActivty<ActivityLoginBinding> implements 
                 doThreeLogin(SHARE_MEDIA.WEIXIN);
                 break;
             case R.id.rtv_forget_pwd:
-                // With type 1, ForgetPwdActivity clears the token and reopens login after a
-                // successful change.
-                ForgetPwdActivity.start(mContext, 1);
+                // Type 0 recovers the password and returns to this screen.
+                ForgetPwdActivity.start(mContext, 0);
                 break;
             case R.id.rtv_to_registe:
                 RegisterActivity.start(mContext, 2);

@@ -1,7 +1,9 @@
 package com.evdarex.jadeArticleMarket.login;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.widget.TextView;
 
 import com.evdarex.jadeArticleMarket.AppTest;
@@ -90,6 +92,10 @@ public class LoginTest extends AppTest {
         assertEquals("两次密码输入不一致", toast());
 
         type(register, R.id.ret_confim_pwd, "secret1");
+        // a wrong invite code is refused before the code is used up
+        type(register, R.id.ret_invite_code, "AG9999");
+        click(register, R.id.rtv_register);
+        waitFor(() -> "邀请码不存在".equals(toast()));
         type(register, R.id.ret_invite_code, "AG0001");
         click(register, R.id.rtv_register);
         waitFor(register::isFinishing);
@@ -120,14 +126,18 @@ public class LoginTest extends AppTest {
         type(forget, R.id.ret_confim_pwd, "newpass1");
         click(forget, R.id.rtv_register);
         waitFor(forget::isFinishing);
-        assertEquals("修改成功", toast());
-        assertEquals(LoginActivity.class.getName(), nextStarted(forget));
+        // back to the login screen underneath, not a second one
+        assertEquals("密码找回成功", toast());
+        assertNull(nextStarted(forget));
         assertNotEquals(0, post("jadeware/api/basic/login", "phone", phone, "password", "oldpass1").get("status").getAsInt());
         assertNotEquals("", session(phone, "newpass1")[0]);
     }
 
     @Test
-    public void expiredSessionOpensLogin() {
+    public void expiredSessionOpensLogin() throws Exception {
+        // Main and the Mine tab both open login on an expired session: one already on top is not opened again.
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TOP,
+                app().getPackageManager().getActivityInfo(new ComponentName(app(), LoginActivity.class), 0).launchMode);
         storeSession("expired-token", "10001", "sig");
         MainActivity main = launch(MainActivity.class, null);
         waitFor(() -> !SPHelper.getInstence(app()).isLogin());

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
+import android.widget.NumberPicker;
 
 import com.evdarex.jadeArticleMarket.AppTest;
 import com.evdarex.jadeArticleMarket.R;
@@ -149,8 +150,10 @@ public class MineTest extends AppTest {
             click(add, R.id.stv_choose_address);
             return popupShows("确定");
         });
+        // every province, with its cities and districts
+        assertEquals(31, find(screen(dialog()), NumberPicker.class).getDisplayedValues().length);
         tap(screen(dialog()), "确定");
-        assertTrue(shows(add, "北京市北京市东城区"));
+        assertTrue(shows(add, "北京市市辖区东城区"));
         type(add, R.id.et_name, "王五");
         type(add, R.id.et_phone, "13777000002");
         type(add, R.id.et_address, "长安街1号");
@@ -159,7 +162,7 @@ public class MineTest extends AppTest {
         assertEquals("添加成功", toast());
         waitFor(() -> addresses(list).size() == 2);
         Db.Address added = serverAddresses(me).get(1);
-        assertEquals("北京市|北京市|东城区|长安街1号|1", added.province + "|" + added.city + "|" + added.district + "|" + added.details + "|" + added.isDefault);
+        assertEquals("北京市|市辖区|东城区|长安街1号|1", added.province + "|" + added.city + "|" + added.district + "|" + added.details + "|" + added.isDefault);
 
         // edit it and make it the default
         row(screen(list), 1).findViewById(R.id.iv_edit_address).performClick();
