@@ -2,6 +2,8 @@ package backend;
 
 import static backend.Db.m;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -79,8 +81,10 @@ final class MineRoutes {
             int type = r.num("type", 1);
             if (type == 1) {
                 Db.Store st = db.myStore(u);
-                if (cents > st.balance) throw ApiException.fail("余额不足");
-                db.credit(st, cents, "2", "余额提现");
+                // the service fee the withdrawal popup announces, at the store's rate, is taken as well
+                long fee = new BigDecimal(st.rate).multiply(BigDecimal.valueOf(cents)).setScale(0, RoundingMode.HALF_UP).longValue();
+                if (cents + fee > st.balance) throw ApiException.fail("余额不足");
+                db.credit(st, cents + fee, "2", "余额提现");
             } else {
                 if (cents > u.agentBalance) throw ApiException.fail("余额不足");
                 u.agentBalance -= cents;

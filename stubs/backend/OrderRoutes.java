@@ -260,7 +260,7 @@ final class OrderRoutes {
             return m("type", as.type, "goodsType", as.goodsType, "refundReason", as.refundReason, "refundRemark", as.remark,
                     "price", Db.yuan(as.price), "pics", as.pics, "pic", o.pics.get(0), "orderNo", o.orderNo, "commodityName", o.name,
                     "standard", c == null ? "" : specText(c.content), "salePrice", Db.yuan(o.salePrice), "freight", Db.yuan(o.freight),
-                    "createTime", Db.time(o.createTime), "payTime", Db.time(o.payTime), "sendTime", Db.time(o.sendTime), "reason", as.reason,
+                    "totalPrice", Db.yuan(o.total), "createTime", Db.time(o.createTime), "payTime", Db.time(o.payTime), "sendTime", Db.time(o.sendTime), "reason", as.reason,
                     "refuseGoods", as.refuseGoods, "expressType", as.expressType, "expressOrder", as.expressOrder);
         });
         s.locked("jadeware/api/order/revokeAfterSale", r -> {

@@ -232,10 +232,9 @@ public class ApplyAfterSaleDetailsActivity extends BaseActivty<ActivityApplyAlte
                     ToastUtils.show("请稍后...");
                     return;
                 }
-                // The goods picture is the cover. The entity's price is passed in the totalPrice
-                // position.
+                // The goods picture is the cover; the order's total is passed, as from the order details.
                 ApplyAfterSaleActivity.start(mContext , orderId ,  afterSaleEntity.pic , afterSaleEntity.commodityName ,
-                    afterSaleEntity.standard , afterSaleEntity.salePrice , afterSaleEntity.price , afterSaleEntity.freight);
+                    afterSaleEntity.standard , afterSaleEntity.salePrice , afterSaleEntity.totalPrice , afterSaleEntity.freight);
                 break;
             case R.id.rtv_change_logis_msg://更改退货单号信息
                 // Unlike the fill-in case, this passes the existing tracking number and carrier,

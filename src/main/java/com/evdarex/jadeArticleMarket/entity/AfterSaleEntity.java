@@ -10,6 +10,7 @@ public class AfterSaleEntity {
     public String refuseGoods; //返回买家的商品门店名称
     public String createTime; //订单创建时间
     public String price; // 拍卖价格
+    public String totalPrice; //订单总价
     /**
      * Starts as "0.00" rather than null when never set.
      */

@@ -72,8 +72,7 @@ public class FindGoodsDetailsActivity extends BaseActivty<ActivityFindGoodsDetai
 
     /**
      * Opens the detail page. type 1 shows the delete action; any other value shows the complaint
-     * action. position is passed back with the delete event so the caller can find the removed
-     * row.
+     * action. The post's id goes back with the delete event, so that a list drops that post.
      */
     public static void start(Context context, String id, int type, int position) {
         Intent intent = new Intent(context, FindGoodsDetailsActivity.class);
@@ -182,10 +181,9 @@ public class FindGoodsDetailsActivity extends BaseActivty<ActivityFindGoodsDetai
                                         @Override
                                         public void _onNext(Object o) {
                                             ToastUtils.show("删除成功");
-                                            // position comes from the launching Intent. It is sent
-                                            // under this tag so the list that opened the page can
-                                            // drop the deleted row.
-                                            EventBus.getDefault().post(position, "DELETE_MINE_FIND_GOODS");
+                                            // The id is sent under this tag so that the list of
+                                            // my posts can drop the deleted one.
+                                            EventBus.getDefault().post(id, "DELETE_MINE_FIND_GOODS");
                                             finish();
                                         }
                                     });

@@ -319,9 +319,7 @@ public class ConfimOrderActivity extends BaseActivty<ActivityConfimOrderBinding>
                 bindIng.tvTotalPriceRent.setText("¥" + rentMoney);
             }
 
-            // This concatenates the raw double, so 3 × 10.5 shows "¥31.5" without the two-decimal
-            // formatting used for the total.
-            bindIng.tvRentMoney.setText("¥" + rentDays * everyDayMoney);
+            bindIng.tvRentMoney.setText("¥" + NumberUtils.doubleString(rentDays * everyDayMoney));
             // The rent total is goods total plus days × daily rent plus freight: 500 + 10 × 20.00
             // + 15 = 715.00.
             bindIng.tvTotalPrice.setText("¥" + NumberUtils.doubleString(rentMoney + rentDays * everyDayMoney + expressMoney));

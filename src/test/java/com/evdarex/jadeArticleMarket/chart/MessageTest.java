@@ -88,7 +88,7 @@ public class MessageTest extends AppTest {
         return ((ViewGroup) ((ViewGroup) tabs.getChildAt(0)).getChildAt(position)).getChildAt(1).getVisibility() == View.VISIBLE;
     }
 
-    static RecyclerView list(MessageCenterActivity centre, int page) {
+    public static RecyclerView list(MessageCenterActivity centre, int page) {
         ViewPager pager = centre.findViewById(R.id.vp_choose_type);
         pager.setCurrentItem(page, false);
         shadowOf(Looper.getMainLooper()).idle();

@@ -5,10 +5,12 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.RadioButton;
 
 import com.evdarex.jadeArticleMarket.AppTest;
 import com.evdarex.jadeArticleMarket.MainActivity;
 import com.evdarex.jadeArticleMarket.R;
+import com.evdarex.jadeArticleMarket.chart.MessageTest;
 import com.evdarex.jadeArticleMarket.find.FindGoodsDetailsActivity;
 import com.evdarex.jadeArticleMarket.find.ReleaseFindGoodsActivity;
 import com.evdarex.jadeArticleMarket.live.NormalUserApplyActivity;
@@ -19,6 +21,8 @@ import com.evdarex.jadeArticleMarket.login.LoginActivity;
 import com.evdarex.jadeArticleMarket.main.fragment.FindGoodsFragment;
 import com.evdarex.jadeArticleMarket.main.fragment.HomeLiveFragment;
 import com.evdarex.jadeArticleMarket.main.fragment.MineFragment;
+import com.evdarex.jadeArticleMarket.main.MessageCenterActivity;
+import com.evdarex.jadeArticleMarket.main.SearchActivity;
 import com.evdarex.jadeArticleMarket.market.GoodsDetailsActivity;
 import com.evdarex.jadeArticleMarket.market.StoreDetailsActivity;
 import com.evdarex.jadeArticleMarket.mine.activity.AgentCenterActivity;
@@ -72,7 +76,16 @@ public class TabsTest extends AppTest {
     @Test
     public void liveTab() throws IOException {
         MainActivity main = startMain(null);
+        // A swipe checks the tab of its page, and that tab's button brings the page back.
+        ViewPager content = main.findViewById(R.id.vp_content);
+        content.setCurrentItem(1);
+        assertTrue(((RadioButton) main.findViewById(R.id.rb_live)).isChecked());
+        click(main, R.id.rb_home);
+        assertEquals(0, content.getCurrentItem());
         View live = tab(main, R.id.rb_live, HomeLiveFragment.class).getView();
+        // The search bar says what it finds: stores.
+        tap(live, "搜索店铺");
+        assertStarted(main, SearchActivity.class, "type", 1);
         BGABanner banner = live.findViewById(R.id.banner);
         ViewPager pages = live.findViewById(R.id.vp_choose_type);
         waitFor(() -> pages.getAdapter() != null && banner.getItemCount() == banners("2").size());
@@ -269,28 +282,43 @@ public class TabsTest extends AppTest {
         shownRow(stores, 0).performClick();
         assertStarted(follows, StoreDetailsActivity.class, "storeId", "1002");
 
-        // Wanted posts: a row opens the post as its owner; deleting it there drops the row.
+        // Wanted posts: deleted from the message about it in the message centre, the post leaves the list.
+        Db.FindPost older = null;
+        for (Db.FindPost p : server.db.findPosts) if (p.title.equals("求购黄翡手镯")) older = p;
+        post("jadeware/api/goods/comment", "token", register("13615005002").token, "content", "有货", "sourceId", older.goodsId, "commentId", "");
         mine.findViewById(R.id.stv_find).performClick();
         Activity wanted = follow(main);
         RecyclerView posts = wanted.findViewById(R.id.rv_content);
         waitFor(() -> rows(posts) == 2);
+        clickTitle(wanted, "rightText");
+        MessageCenterActivity centre = (MessageCenterActivity) follow(wanted);
+        RecyclerView messages = MessageTest.list(centre, 0);
+        waitFor(() -> rows(messages) == 1);
+        shownRow(messages, 0).performClick();
+        waitFor(() -> shadowOf(centre).peekNextStartedActivity() != null);
+        deletePost(follow(centre));
+        assertEquals(1, rows(posts));
+        // A row opens the post as its owner; deleting it there drops the row.
         assertEquals("求购翡翠耳钉", text(shownRow(posts, 0), R.id.tv_title));
         shownRow(posts, 0).performClick();
         Intent open = shadowOf(wanted).peekNextStartedActivity();
         assertEquals(FindGoodsDetailsActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(1, open.getIntExtra("type", 0));
-        Activity details = follow(wanted);
+        deletePost(follow(wanted));
+        assertEquals(0, rows(posts));
+        String goodsId = open.getStringExtra("id");
+        synchronized (server.db) {
+            for (Db.FindPost p : server.db.findPosts) {
+                if (p.goodsId.equals(goodsId) || p == older) assertTrue(p.deleted);
+            }
+        }
+    }
+
+    /** Deletes the post shown, from its title bar, confirming twice. */
+    private static void deletePost(Activity details) {
         clickTitle(details, "rightLeftText");
         clickPopup(R.id.rtv_confim);
         clickPopup(R.id.rtv_confim);
         waitFor(details::isFinishing);
-        assertEquals(1, rows(posts));
-        assertEquals("求购黄翡手镯", text(shownRow(posts, 0), R.id.tv_title));
-        String goodsId = open.getStringExtra("id");
-        synchronized (server.db) {
-            for (Db.FindPost p : server.db.findPosts) {
-                if (p.goodsId.equals(goodsId)) assertTrue(p.deleted);
-            }
-        }
     }
 }

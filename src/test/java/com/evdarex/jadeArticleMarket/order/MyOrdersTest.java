@@ -250,6 +250,18 @@ public class MyOrdersTest extends OrderTestBase {
         waitFor(() -> "撤销成功".equals(toast()));
         assertEquals(7, o.afterSale.type);
 
+        // Applied again and refused: the re-application form starts from the order's amounts, as the first did.
+        ok(post("jadeware/api/order/applyRefund", "token", me.token, "goodsType", "1", "refundReason", "货物受损", "orderId", o.orderId,
+                "price", "9999", "remark", "", "pic", "[]"));
+        ok(post("jadeware/api/order/passAfterSale", "token", merchant(), "orderId", o.orderId, "type", "2", "reason", "证据不足"));
+        ApplyAfterSaleDetailsActivity refused = launch(ApplyAfterSaleDetailsActivity.class,
+                new Intent(app(), ApplyAfterSaleDetailsActivity.class).putExtra("orderId", o.orderId));
+        waitFor(() -> visible(refused, R.id.rtv_re_apply));
+        click(refused, R.id.rtv_re_apply);
+        Activity reapply = follow(refused);
+        click(reapply, R.id.rtv_apply_refund);
+        assertEquals("100.00", text(follow(reapply), R.id.tv_refund_money));
+
         // Applied again, and the merchant agrees: the piece goes back with a tracking number.
         ok(post("jadeware/api/order/applyRefund", "token", me.token, "goodsType", "1", "refundReason", "货物受损", "orderId", o.orderId,
                 "price", "9999", "remark", "", "pic", "[]"));

@@ -210,6 +210,7 @@ public class OrderTest extends OrderTestBase {
         Activity confirm = follow(a);
         waitFor(() -> confirm.findViewById(R.id.stv_address_msg).getVisibility() == View.VISIBLE);
         assertEquals("申请租赁", text(confirm, R.id.rtv_to_pay));
+        assertEquals("3", text(confirm, R.id.rtv_mianji_num));
         type(confirm, R.id.et_rent_days, "60");
         assertEquals("最长租用时间不能超过50天", toast());
         assertEquals("50", text(confirm, R.id.et_rent_days));
@@ -220,6 +221,7 @@ public class OrderTest extends OrderTestBase {
         assertEquals("请输入运费", toast());
         type(confirm, R.id.et_rent_fright_money, "8.2");
         assertEquals("¥708.10", text(confirm, R.id.tv_total_price));
+        assertEquals("¥199.90", text(confirm, R.id.tv_rent_money));
         click(confirm, R.id.rtv_to_pay);
         waitFor(confirm::isFinishing);
         assertEquals("租赁申请已提交", toast());

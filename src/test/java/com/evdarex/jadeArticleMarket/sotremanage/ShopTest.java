@@ -264,7 +264,8 @@ public class ShopTest extends ShopTestBase {
         logIn("13606000004");
         MyShopActivity shop = launch(MyShopActivity.class, null);
         waitFor(() -> field(shop, "shopInfoEntity") != null);
-        assertEquals("141.00", text(shop, R.id.tv_my_money));
+        // each withdrawal of 1.00 took its fee of 0.01 too
+        assertEquals("140.91", text(shop, R.id.tv_my_money));
         click(shop, R.id.rtv_order_details);
         Activity income = follow(shop);
         RecyclerView list = find(screen(income), RecyclerView.class);
@@ -272,7 +273,7 @@ public class ShopTest extends ShopTestBase {
         row(list, 9);
         waitFor(() -> rows(list) == 12);
         assertTrue(textContaining(row(list, 0), "提现") != null);
-        assertTrue(textContaining(row(list, 0), "1.00元") != null);
+        assertTrue(textContaining(row(list, 0), "1.01元") != null);
         assertTrue(textContaining(row(list, 9), "退款") != null);
         assertTrue(textContaining(row(list, 9), "售后退款") != null);
         assertTrue(textContaining(row(list, 11), "收入") != null);
@@ -329,7 +330,8 @@ public class ShopTest extends ShopTestBase {
         click(shop, R.id.rtv_recharge);
         waitFor(() -> popup(R.id.et_money) != null);
         assertEquals("农业银行(4444)", ((TextView) popup(R.id.tv_card)).getText().toString());
-        ((TextView) popup(R.id.et_money)).setText("1000");
+        // 100.00 with its fee of 0.60 is more than the balance of 100.00
+        ((TextView) popup(R.id.et_money)).setText("100");
         clickPopup(R.id.rtv_commit);
         payPassword("135790");
         waitFor(() -> "余额不足".equals(toast()));
@@ -342,10 +344,10 @@ public class ShopTest extends ShopTestBase {
         assertEquals("额外扣除¥0.18服务费（费率0.60%）", ((TextView) popup(R.id.tv_content)).getText().toString());
         clickPopup(R.id.rtv_commit);
         payPassword("135790");
-        waitFor(() -> "70.00".equals(text(shop, R.id.tv_my_money)));
+        waitFor(() -> "69.82".equals(text(shop, R.id.tv_my_money)));
         assertEquals("提现申请提交成功", toast());
-        assertEquals(7000, st.balance);
+        assertEquals(6982, st.balance);
         assertTrue(post("jadeware/api/store/incomeDetails", "token", me.token, "storeId", st.storeId, "page", "1", "pageSize", "10")
-                .toString().contains("30.00"));
+                .toString().contains("30.18"));
     }
 }

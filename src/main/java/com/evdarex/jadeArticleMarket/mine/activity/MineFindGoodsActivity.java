@@ -57,8 +57,6 @@ public class MineFindGoodsActivity extends BaseRefeshAndLoadActivity<LayoutRefAn
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // The list position is passed along. delete() removes rows by position, so a
-                // position is only valid until the list is refreshed or changes.
                 FindGoodsDetailsActivity.start(mContext, mAdapter.getItem(position).goodsInfoBean.goodsId,1,position);
             }
         });
@@ -103,12 +101,17 @@ public class MineFindGoodsActivity extends BaseRefeshAndLoadActivity<LayoutRefAn
     }
 
     /**
-     * Runs on the main thread because it changes the adapter. The position must be inside the
-     * current data.
+     * Runs on the main thread because it changes the adapter. Drops the deleted post, whichever
+     * screen deleted it.
      */
     @Subscriber(mode = ThreadMode.MAIN, tag = "DELETE_MINE_FIND_GOODS")
-    public void delete(int position) {
-        mAdapter.remove(position);
+    public void delete(String goodsId) {
+        for (int i = 0; i < mAdapter.getData().size(); i++) {
+            if (goodsId.equals(mAdapter.getItem(i).goodsInfoBean.goodsId)) {
+                mAdapter.remove(i);
+                return;
+            }
+        }
     }
 
     @Override
