@@ -63,11 +63,11 @@ public class MessageCenterAdapter extends BaseQuickAdapter<MessageCenterEntity.M
                                 // Lets subscribers to the "check_new_msg" tag refresh their
                                 // new-message state.
                                 EventBus.getDefault().post(1,"check_new_msg");
-                                FindGoodsDetailsActivity.start(mContext,item.goodsId,1,helper.getLayoutPosition());
+                                FindGoodsDetailsActivity.start(mContext,item.goodsId,1);
                             }
                         });
                     }else {
-                        FindGoodsDetailsActivity.start(mContext,item.goodsId,1,helper.getLayoutPosition());
+                        FindGoodsDetailsActivity.start(mContext,item.goodsId,1);
                     }
                 }
             }

@@ -66,7 +66,7 @@ public class SearchFindAdapter extends BaseMultiItemQuickAdapter<FindGoodsEntity
         helper.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                FindGoodsDetailsActivity.start(mContext, item.findBean.goodsId, 0, 0);
+                FindGoodsDetailsActivity.start(mContext, item.findBean.goodsId, 0);
             }
         });
     }

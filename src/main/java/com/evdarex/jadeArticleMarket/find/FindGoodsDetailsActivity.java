@@ -61,7 +61,6 @@ public class FindGoodsDetailsActivity extends BaseActivty<ActivityFindGoodsDetai
     DeleteFindGoodsPopup deleteFindGoodsPopup;
     NotBindPhonePopup notBindPhonePopup;
     FindGoodsCommentPopup findGoodsCommentPopup;
-    private int position;
     private String id;
     private String commentId, deleteCommentId;
     private int level = 0;
@@ -74,11 +73,10 @@ public class FindGoodsDetailsActivity extends BaseActivty<ActivityFindGoodsDetai
      * Opens the detail page. type 1 shows the delete action; any other value shows the complaint
      * action. The post's id goes back with the delete event, so that a list drops that post.
      */
-    public static void start(Context context, String id, int type, int position) {
+    public static void start(Context context, String id, int type) {
         Intent intent = new Intent(context, FindGoodsDetailsActivity.class);
         intent.putExtra("type", type);
         intent.putExtra("id", id);
-        intent.putExtra("position", position);
         context.startActivity(intent);
     }
 
@@ -88,7 +86,6 @@ public class FindGoodsDetailsActivity extends BaseActivty<ActivityFindGoodsDetai
         // initView branches on type and sends id with every request, so these extras must be read
         // here before initView runs.
         type = getIntent().getIntExtra("type", 0);
-        position = getIntent().getIntExtra("position", 0);
         id = getIntent().getStringExtra("id");
         // The share and delete handlers are attached here, but deleteFindGoodsPopup is only
         // created later in initView. The delete handler reads the field when tapped, so it sees

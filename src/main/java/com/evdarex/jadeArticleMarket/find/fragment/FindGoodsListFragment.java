@@ -55,8 +55,8 @@ public class FindGoodsListFragment extends BaseRefreshAndLoadFragment<LayoutRefA
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // Passes the clicked item's goods id, a fixed 0, and the list position.
-                FindGoodsDetailsActivity.start(mContext, mAdapter.getItem(position).goodsInfoBean.goodsId,0, position);
+                // Passes the clicked item's goods id and a fixed 0.
+                FindGoodsDetailsActivity.start(mContext, mAdapter.getItem(position).goodsInfoBean.goodsId,0);
             }
         });
     }

@@ -57,7 +57,7 @@ public class MineFindGoodsActivity extends BaseRefeshAndLoadActivity<LayoutRefAn
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                FindGoodsDetailsActivity.start(mContext, mAdapter.getItem(position).goodsInfoBean.goodsId,1,position);
+                FindGoodsDetailsActivity.start(mContext, mAdapter.getItem(position).goodsInfoBean.goodsId,1);
             }
         });
     }
