@@ -48,6 +48,7 @@ final class AccountRoutes {
                 u.openId = openId;
                 if (u.nickName.isEmpty()) u.nickName = r.str("nickName");
                 if (u.portrait.isEmpty()) u.portrait = r.str("portrait");
+                if (u.inviteCode.isEmpty() && inviter != null && inviter != u) u.inviteCode = inviter.code;
                 return m("isRe", "1", "token", db.newToken(u));
             }
             u = new Db.User();

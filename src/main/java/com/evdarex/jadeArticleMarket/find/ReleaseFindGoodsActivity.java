@@ -122,24 +122,18 @@ public class ReleaseFindGoodsActivity extends BaseActivty<ActivityReleaseFindGoo
 
                 @Override
                 public void successImg(String url) {
-                    // Upload callbacks come on the uploader's threads; the count is kept on the
-                    // main thread.
-                    runOnUiThread(() -> {
-                        pics.add(url);
-                        if (pics.size() == selectList.size()) {
-                            uploadData();
-                        }
-                    });
+                    pics.add(url);
+                    if (pics.size() == selectList.size()) {
+                        uploadData();
+                    }
                 }
 
                 @Override
                 public void onFailure(String err) {
                     // A failed upload never adds its URL, so the count can't reach the total and
                     // nothing is posted. The other uploads still run.
-                    runOnUiThread(() -> {
-                        ToastUtils.show(err);
-                        hideLoading();
-                    });
+                    ToastUtils.show(err);
+                    hideLoading();
                 }
 
                 @Override

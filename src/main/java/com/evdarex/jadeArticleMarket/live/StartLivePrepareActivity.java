@@ -160,11 +160,8 @@ public class StartLivePrepareActivity extends BaseActivty<ActivityStartLiveBindi
 
             @Override
             public void onFailure(String message) {
-                // Upload callbacks come on the uploader's thread.
-                runOnUiThread(() -> {
-                    ToastUtils.show(message);
-                    hideLoading();
-                });
+                ToastUtils.show(message);
+                hideLoading();
             }
 
             @Override

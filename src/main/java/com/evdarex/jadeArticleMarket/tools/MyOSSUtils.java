@@ -2,6 +2,8 @@ package com.evdarex.jadeArticleMarket.tools;
 
 import android.content.Context;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.alibaba.sdk.android.oss.ClientConfiguration;
 import com.alibaba.sdk.android.oss.ClientException;
@@ -33,6 +35,9 @@ public class MyOSSUtils {
     String endPoint = System.getProperty("jade.ossEndpoint", RetrofitHelp.baseUrl().replaceAll("/$", ""));
     public String bucketName = "jadeware";
     private SimpleDateFormat simpleDateFormat;
+    // The SDK completes uploads on its own threads; results are handed to callers on the main
+    // thread, one at a time.
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     /**
      * Created on first call, after which every caller shares this instance and its client.
@@ -118,13 +123,13 @@ public class MyOSSUtils {
             @Override
             public void onSuccess(OSSRequest ossRequest, OSSResult result) {
                 //上传成功之后的回调
-                ossUpCallback.successImg(simpleDateFormat.format(data) + "/" + img_name);
+                mainHandler.post(() -> ossUpCallback.successImg(simpleDateFormat.format(data) + "/" + img_name));
             }
 
             @Override
             public void onFailure(OSSRequest request, ClientException clientException, ServiceException serviceException) {
                 //上传失败的回调
-                ossUpCallback.onFailure(serviceException != null ? serviceException.getRawMessage() : clientException.getMessage());
+                mainHandler.post(() -> ossUpCallback.onFailure(serviceException != null ? serviceException.getRawMessage() : clientException.getMessage()));
 
             }
         });
@@ -154,13 +159,13 @@ public class MyOSSUtils {
             @Override
             public void onSuccess(OSSRequest ossRequest, OSSResult result) {
                 //上传成功之后的回调
-                ossUpCallback.successVideo(simpleDateFormat.format(data) + "/" + video_name);
+                mainHandler.post(() -> ossUpCallback.successVideo(simpleDateFormat.format(data) + "/" + video_name));
             }
 
             @Override
             public void onFailure(OSSRequest request, ClientException clientException, ServiceException serviceException) {
                 //上传失败的回调
-                ossUpCallback.onFailure(serviceException != null ? serviceException.getRawMessage() : clientException.getMessage());
+                mainHandler.post(() -> ossUpCallback.onFailure(serviceException != null ? serviceException.getRawMessage() : clientException.getMessage()));
 
             }
         });

@@ -318,7 +318,8 @@ public class MineTest extends AppTest {
         wx.put("iconurl", "");
         UMShareAPI.setWeChatAccount(wx);
         try {
-            // a new WeChat user binds a phone first
+            // a new WeChat user binds a phone first, here one that has an account without an inviter
+            Db.User me = register("13777000007");
             click(login, R.id.rtv_wechat_login);
             waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
             Activity register = follow(login);
@@ -327,12 +328,15 @@ public class MineTest extends AppTest {
             type(register, R.id.ret_code, code(register, "13777000007"));
             type(register, R.id.ret_pwd, "123456");
             type(register, R.id.ret_confim_pwd, "123456");
+            type(register, R.id.ret_invite_code, "XX0000");
+            click(register, R.id.rtv_register);
+            waitFor(() -> "邀请码不存在".equals(toast()));
+            type(register, R.id.ret_invite_code, "AG0001");
             click(register, R.id.rtv_register);
             waitFor(login::isFinishing);
             assertTrue(register.isFinishing());
             assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
-            Db.User me = server.db.userByPhone("13777000007");
-            assertEquals("wx-mine-login|翡翠迷", me.openId + "|" + me.nickName);
+            assertEquals("wx-mine-login|AG0001", me.openId + "|" + me.inviteCode);
             assertEquals(me.token, SPHelper.getInstence(app()).getToken());
 
             // a known one logs straight in

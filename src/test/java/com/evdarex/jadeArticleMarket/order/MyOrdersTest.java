@@ -233,12 +233,20 @@ public class MyOrdersTest extends OrderTestBase {
         type(refund, R.id.tv_refund_money, "99.99");
         type(refund, R.id.et_refund_edit_reason, "边角有磕碰");
         addPicture(refund, refund.findViewById(R.id.rv_choose_profe), "proof.png");
-        click(refund, R.id.rtv_apply_commit);
+        addPicture(refund, refund.findViewById(R.id.rv_choose_profe), "proof2.png");
+        int stored = server.db.objects.size();
+        refund.findViewById(R.id.rtv_apply_commit).performClick();
+        // Both pictures reach the server from the uploader's threads; they are counted, and the
+        // application sent, only on the main thread.
+        for (int i = 0; i < 500 && server.db.objects.size() < stored + 2; i++) Thread.sleep(20);
+        Thread.sleep(500);
+        assertTrue(o.afterSale == null);
         waitFor(refund::isFinishing);
         assertEquals("申请成功", toast());
         assertEquals(1, o.afterSale.type);
         assertEquals(9999, o.afterSale.price);
         assertEquals("货物受损", o.afterSale.refundReason);
+        assertEquals(2, o.afterSale.pics.size());
         assertTrue(d.isFinishing() && apply.isFinishing());
 
         ApplyAfterSaleDetailsActivity follow = launch(ApplyAfterSaleDetailsActivity.class,

@@ -213,10 +213,8 @@ public class ShopCertificationStepTwoActivity extends BaseActivty<ActivityShopCe
             public void onFailure(String message) {
                 // A failure stops the chain. URLs already stored stay in the entity, but the next
                 // submit restarts from the front image.
-                runOnUiThread(() -> {
-                    ToastUtils.show(message);
-                    hideLoading();
-                });
+                ToastUtils.show(message);
+                hideLoading();
             }
 
             @Override
@@ -244,23 +242,17 @@ public class ShopCertificationStepTwoActivity extends BaseActivty<ActivityShopCe
 
                 @Override
                 public void successImg(String imgUrl) {
-                    // Upload callbacks come on the uploader's threads; the count is kept on the
-                    // main thread.
-                    runOnUiThread(() -> {
-                        shopCertifcationEntity.relevantPhoto.add(imgUrl);
-                        // Submit only after every selected photo has returned a URL.
-                        if (shopCertifcationEntity.relevantPhoto.size() == selectList.size()) {
-                            uploadData();
-                        }
-                    });
+                    shopCertifcationEntity.relevantPhoto.add(imgUrl);
+                    // Submit only after every selected photo has returned a URL.
+                    if (shopCertifcationEntity.relevantPhoto.size() == selectList.size()) {
+                        uploadData();
+                    }
                 }
 
                 @Override
                 public void onFailure(String message) {
-                    runOnUiThread(() -> {
-                        ToastUtils.show(message);
-                        hideLoading();
-                    });
+                    ToastUtils.show(message);
+                    hideLoading();
                 }
 
                 @Override
