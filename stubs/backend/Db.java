@@ -5,7 +5,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
 import java.io.ByteArrayOutputStream;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
@@ -463,14 +462,6 @@ public final class Db {
         if (p.endsWith(".mp4")) return "video/mp4";
         if (p.endsWith(".mp3")) return "audio/mpeg";
         return "application/octet-stream";
-    }
-
-    static String decodePath(String raw) {
-        try {
-            return URLDecoder.decode(raw.replace("+", "%2B"), "UTF-8");
-        } catch (Exception e) {
-            return raw;
-        }
     }
 
     static String md5(byte[] data) {

@@ -4,26 +4,25 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import fi.iki.elonen.NanoHTTPD;
+import fi.iki.elonen.NanoHTTPD.IHTTPSession;
+import fi.iki.elonen.NanoHTTPD.Response;
+import fi.iki.elonen.NanoHTTPD.Response.Status;
 
-import java.io.ByteArrayOutputStream;
+import java.io.ByteArrayInputStream;
+import java.io.DataInputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 /**
- * Small working replacement for the app's backend: a JDK HttpServer with in-memory state (Db) and seed data (Seed).
+ * Small working replacement for the app's backend: a NanoHTTPD server (it keeps the request target "//<key>" as sent)
+ * with in-memory state (Db) and seed data (Seed).
  * POST routes answer the app's envelope {"status":0,"msg":"success","data":...}; PUT/GET/HEAD of any other path are the
  * object store the Aliyun OSS SDK talks to with an IP endpoint (one bucket: the SDK puts "//<key>", presigned URLs read
  * "/<key>"; objects are kept as <bucket>/<key>; signatures are ignored).
- * Run alone: java -cp <classes>:gson-2.8.9.jar backend.Server [port]   (default port 8080).
+ * Run alone: java -cp <classes>:gson-2.8.9.jar:nanohttpd-2.3.1.jar backend.Server [port]   (default port 8080).
  * Back-office and provider calls (no app caller): jadeware/admin/storeApplyList, jadeware/admin/storeReview
  * (storeId, type 1 approve / 2 reject, reason), jadeware/api/pay/notify (orderNo, tradeNo, amount in cents, payMethod).
  */
@@ -35,20 +34,27 @@ public final class Server {
     }
 
     public final Db db;
-    private final HttpServer http;
-    private final ExecutorService pool;
+    private final NanoHTTPD http;
     private final Map<String, Handler> routes = new ConcurrentHashMap<>();
 
     private Server(int port) throws IOException {
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        pool = Executors.newCachedThreadPool(r -> {
-            Thread t = new Thread(r, "backend-http");
-            t.setDaemon(true);
-            return t;
-        });
-        http.setExecutor(pool);
-        http.createContext("/", this::serve);
-        db = new Db(baseUrlFor(http.getAddress().getPort()));
+        http = new NanoHTTPD("127.0.0.1", port) {
+            @Override
+            public Response serve(IHTTPSession s) {
+                try {
+                    return answer(s);
+                } catch (IOException e) {
+                    return bytes(Status.INTERNAL_ERROR, null, new byte[0]);
+                }
+            }
+
+            @Override
+            protected boolean useGzipWhenAccepted(Response r) {
+                return false;
+            }
+        };
+        http.start(NanoHTTPD.SOCKET_READ_TIMEOUT, true);
+        db = new Db(baseUrl());
         Seed.fill(db);
         AccountRoutes.register(this);
         StoreRoutes.register(this);
@@ -61,13 +67,11 @@ public final class Server {
     }
 
     public static Server start(int port) throws IOException {
-        Server s = new Server(port);
-        s.http.start();
-        return s;
+        return new Server(port);
     }
 
     public int port() {
-        return http.getAddress().getPort();
+        return http.getListeningPort();
     }
 
     public String baseUrl() {
@@ -79,8 +83,7 @@ public final class Server {
     }
 
     public void stop() {
-        http.stop(0);
-        pool.shutdownNow();
+        http.stop();
     }
 
     public void route(String path, Handler h) {
@@ -103,47 +106,36 @@ public final class Server {
         Thread.currentThread().join();
     }
 
-    private void serve(HttpExchange ex) throws IOException {
-        try {
-            String method = ex.getRequestMethod().toUpperCase();
-            String path = ex.getRequestURI().getRawPath();
-            // "//<key>": the URI parser takes the key's first segment for an authority
-            if (ex.getRequestURI().getRawAuthority() != null) path = "/" + Db.BUCKET + "/" + ex.getRequestURI().getRawAuthority() + path;
-            String key = Db.decodePath(path.startsWith("/") ? path.substring(1) : path);
-            byte[] body = readAll(ex.getRequestBody());
-            if ("POST".equals(method) && routes.containsKey(key)) {
-                Req req = new Req(method, key, ex.getRequestURI().getRawQuery(), ex.getRequestHeaders().getFirst("Content-Type"), body);
-                answerJson(ex, envelope(routes.get(key), req));
-            } else if ("PUT".equals(method) || ("POST".equals(method) && !key.startsWith("jadeware/api/"))) {
-                String etag = db.putObject(key, body, ex.getRequestHeaders().getFirst("Content-Type"));
-                ex.getResponseHeaders().set("ETag", "\"" + etag + "\"");
-                ex.getResponseHeaders().set("x-oss-request-id", Long.toHexString(System.nanoTime()));
-                ex.getResponseHeaders().set("x-oss-hash-crc64ecma", Long.toUnsignedString(Db.crc64(body)));
-                ex.sendResponseHeaders(200, -1);
-            } else if ("GET".equals(method) || "HEAD".equals(method)) {
-                Db.StoredObject o = db.object(key);
-                if (o == null) o = db.object(Db.BUCKET + "/" + key);
-                if (o == null) {
-                    ex.sendResponseHeaders(404, -1);
-                } else {
-                    ex.getResponseHeaders().set("Content-Type", o.contentType);
-                    ex.getResponseHeaders().set("ETag", "\"" + o.etag + "\"");
-                    if ("HEAD".equals(method)) {
-                        ex.getResponseHeaders().set("Content-Length", String.valueOf(o.data.length));
-                        ex.sendResponseHeaders(200, -1);
-                    } else {
-                        ex.sendResponseHeaders(200, o.data.length == 0 ? -1 : o.data.length);
-                        try (OutputStream os = ex.getResponseBody()) {
-                            os.write(o.data);
-                        }
-                    }
-                }
-            } else {
-                ex.sendResponseHeaders(404, -1);
-            }
-        } finally {
-            ex.close();
+    private Response answer(IHTTPSession ex) throws IOException {
+        String method = ex.getMethod().name();
+        String path = ex.getUri(); // percent-decoded; an upload's "//<key>" is stored as <bucket>/<key>
+        if (path.startsWith("//")) path = "/" + Db.BUCKET + path.substring(1);
+        String key = path.startsWith("/") ? path.substring(1) : path;
+        String length = ex.getHeaders().get("content-length");
+        byte[] body = new byte[length == null ? 0 : Integer.parseInt(length)];
+        new DataInputStream(ex.getInputStream()).readFully(body);
+        String contentType = ex.getHeaders().get("content-type");
+        if ("POST".equals(method) && routes.containsKey(key)) {
+            Req req = new Req(method, key, ex.getQueryParameterString(), contentType, body);
+            return bytes(Status.OK, "application/json; charset=utf-8", envelope(routes.get(key), req).getBytes(StandardCharsets.UTF_8));
+        } else if ("PUT".equals(method) || ("POST".equals(method) && !key.startsWith("jadeware/api/"))) {
+            String etag = db.putObject(key, body, contentType);
+            Response r = bytes(Status.OK, null, new byte[0]);
+            r.addHeader("ETag", "\"" + etag + "\"");
+            r.addHeader("x-oss-request-id", Long.toHexString(System.nanoTime()));
+            r.addHeader("x-oss-hash-crc64ecma", Long.toUnsignedString(Db.crc64(body)));
+            return r;
+        } else if ("GET".equals(method) || "HEAD".equals(method)) {
+            Db.StoredObject o = db.object(key);
+            if (o == null) o = db.object(Db.BUCKET + "/" + key);
+            if (o == null) return bytes(Status.NOT_FOUND, null, new byte[0]);
+            // HEAD: the stored length, with no body
+            byte[] data = "HEAD".equals(method) ? new byte[0] : o.data;
+            Response r = NanoHTTPD.newFixedLengthResponse(Status.OK, o.contentType, new ByteArrayInputStream(data), o.data.length);
+            r.addHeader("ETag", "\"" + o.etag + "\"");
+            return r;
         }
+        return bytes(Status.NOT_FOUND, null, new byte[0]);
     }
 
     private static String envelope(Handler h, Req req) {
@@ -166,20 +158,7 @@ public final class Server {
         return new GsonBuilder().serializeNulls().disableHtmlEscaping().create().toJson(env);
     }
 
-    private static void answerJson(HttpExchange ex, String json) throws IOException {
-        byte[] out = json.getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        ex.sendResponseHeaders(200, out.length);
-        try (OutputStream os = ex.getResponseBody()) {
-            os.write(out);
-        }
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream bo = new ByteArrayOutputStream();
-        byte[] buf = new byte[8192];
-        int n;
-        while ((n = in.read(buf)) > 0) bo.write(buf, 0, n);
-        return bo.toByteArray();
+    private static Response bytes(Status status, String contentType, byte[] data) {
+        return NanoHTTPD.newFixedLengthResponse(status, contentType, new ByteArrayInputStream(data), data.length);
     }
 }
