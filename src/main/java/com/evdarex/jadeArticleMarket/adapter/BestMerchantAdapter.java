@@ -20,6 +20,7 @@ import com.evdarex.jadeArticleMarket.market.StoreDetailsActivity;
 import com.evdarex.jadeArticleMarket.tools.GlideManager;
 import com.evdarex.jadeArticleMarket.tools.TextNullUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -45,7 +46,7 @@ public class BestMerchantAdapter extends BaseQuickAdapter<TheBestMerchantEntity.
             }
         });
         TagFlowLayout tagFlowLayout = helper.getView(R.id.tfl_tag);
-        // A null tag list returns early and leaves the flow layout's current adapter in place.
+        // A null tag list is shown as an empty list, so no tags from a recycled row remain.
         setData(tagFlowLayout, item.tag);
 
         // Each badge shows only for an exact "1"; both branches are kept because rows are
@@ -97,11 +98,11 @@ public class BestMerchantAdapter extends BaseQuickAdapter<TheBestMerchantEntity.
     }
 
     /**
-     * Builds a fresh TagAdapter from the given list each time; a null list changes nothing.
+     * Builds a fresh TagAdapter from the given list each time; a null list is treated as empty.
      */
     private void setData(TagFlowLayout tagFlowLayout, List<String> list) {
         if (list == null) {
-            return;
+            list = new ArrayList<>();
         }
 
         tagFlowLayout.setAdapter(new TagAdapter<String>(list) {

@@ -18,6 +18,7 @@ import com.evdarex.jadeArticleMarket.market.StoreDetailsActivity;
 import com.evdarex.jadeArticleMarket.tools.GlideManager;
 import com.evdarex.jadeArticleMarket.tools.TextNullUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -73,9 +74,9 @@ public class SearchStoreAdapter extends BaseQuickAdapter<SearchEntity.StroeBean,
     }
 
     private void setData(final TagFlowLayout tagFlowLayout, List<String> mOldTab) {
-        // With a null tag list, no adapter is set on the flow layout.
+        // A null tag list is shown as an empty list, so no tags from a recycled row remain.
         if (mOldTab == null) {
-            return;
+            mOldTab = new ArrayList<>();
         }
         tagFlowLayout.setAdapter(new TagAdapter<String>(mOldTab) {
             @Override
