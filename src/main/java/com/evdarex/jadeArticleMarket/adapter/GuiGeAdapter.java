@@ -21,9 +21,14 @@ public class GuiGeAdapter extends BaseQuickAdapter<GuiGeEntity, BaseViewHolder> 
     protected void convert(BaseViewHolder helper, GuiGeEntity item) {
         // The label ends with a full-width colon. The field is filled from the entity, so recycled
         // rows show the value already stored.
+        RadiusEditText editText = helper.getView(R.id.ret_goods_name);
+        Object oldWatcher = editText.getTag(R.id.ret_goods_name);
+        if (oldWatcher instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         helper.setText(R.id.tv_one, item.title+"：")
                 .setText(R.id.ret_goods_name, item.editContent);
-        ((RadiusEditText) helper.getView(R.id.ret_goods_name)).addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -40,6 +45,8 @@ public class GuiGeAdapter extends BaseQuickAdapter<GuiGeEntity, BaseViewHolder> 
                 // typed.
                 item.editContent=s.toString();
             }
-        });
+        };
+        editText.addTextChangedListener(watcher);
+        editText.setTag(R.id.ret_goods_name, watcher);
     }
 }
