@@ -153,6 +153,7 @@ public class OrderLeaseAdapter extends BaseQuickAdapter<MyOrderListEntity.MyOrde
                     break;
                 // Any unlisted status shows only the single delete button.
                 default:
+                    helper.setText(R.id.tv_order_satus, "");
                     helper.setGone(R.id.rtv_cancle_order, false)
                             .setGone(R.id.llayout_wait, false)
                             .setGone(R.id.llayout_complete, false)
@@ -167,6 +168,7 @@ public class OrderLeaseAdapter extends BaseQuickAdapter<MyOrderListEntity.MyOrde
             // tapped.
             helper.addOnClickListener(R.id.rtv_cancle_order)
                     .addOnClickListener(R.id.rtv_check_logis)
+                    .addOnClickListener(R.id.rtv_lease_check_logis)
                     .addOnClickListener(R.id.rtv_confim_order)
                     .addOnClickListener(R.id.rtv_comment_order)
                     .addOnClickListener(R.id.rtv_end_lease)

@@ -352,6 +352,11 @@ public class MyOrdersTest extends OrderTestBase {
         assertEquals("RETURNING", lease.state);
         assertEquals("SF900003", lease.retExpressOrder);
         waitFor(() -> visible(leasing, R.id.rtv_change_logis_msg));
+        OrderActivity a = launch(OrderActivity.class, new Intent(app(), OrderActivity.class).putExtra("index", 1));
+        RecyclerView leases = list(a, OrderLeaseFragment.class, "全部", 0);
+        waitFor(() -> orders(leases).size() == 2);
+        row(leases, orders(leases).get(0).orderId.equals(lease.orderId) ? 0 : 1).findViewById(R.id.rtv_lease_check_logis).performClick();
+        assertEquals("SF900003", shadowOf(a).getNextStartedActivity().getStringExtra("postid"));
 
         Db.Order bought = byNo(order(me, g, 2, 5, 200));
         ok(post("jadeware/api/order/agreeOrRefuseOrder", "token", merchant(), "orderId", bought.orderId, "type", "1", "reason", ""));

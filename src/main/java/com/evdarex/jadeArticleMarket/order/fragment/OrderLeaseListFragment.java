@@ -129,6 +129,7 @@ public class OrderLeaseListFragment extends BaseRefreshAndLoadFragment<LayoutRef
                                 2);
                         break;
                     case R.id.rtv_check_logis:
+                    case R.id.rtv_lease_check_logis:
                         WebViewLogisActivity.start(mContext,
                                 mAdapter.getItem(position).expressType,
                                 mAdapter.getItem(position).expressOrder);
