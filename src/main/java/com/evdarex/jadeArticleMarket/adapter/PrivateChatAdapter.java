@@ -263,9 +263,11 @@ public class PrivateChatAdapter extends BaseMultiItemQuickAdapter<ChatEntity, Ba
                     final TIMSnapshot shotInfo = timVideoElem.getSnapshotInfo();
                     LogUtils.e(">>> shotInfo " + shotInfo.getUuid());
                     // skip snapshots whose download is already running
+                    boolean snapshotLoading = false;
                     synchronized (downloadEles) {
                         if (downloadEles.contains(shotInfo.getUuid())) {
-                            break;
+                            snapshotLoading = true;
+                            ((ImageView) helper.getView(R.id.tv_content)).setImageDrawable(null);
                         } else {
                             downloadEles.add(shotInfo.getUuid());
                         }
@@ -273,7 +275,7 @@ public class PrivateChatAdapter extends BaseMultiItemQuickAdapter<ChatEntity, Ba
                     // The snapshot is stored under this class's image download directory, named by
                     // its uuid. The same path is handed to the player as the preview image.
                     final String path = IMAGE_DOWNLOAD_DIR + timVideoElem.getSnapshotInfo().getUuid();
-                    timVideoElem.getSnapshotInfo().getImage(path, new TIMValueCallBack<ProgressInfo>() {
+                    if (!snapshotLoading) timVideoElem.getSnapshotInfo().getImage(path, new TIMValueCallBack<ProgressInfo>() {
                         @Override
                         public void onError(int i, String s) {
 
@@ -333,6 +335,7 @@ public class PrivateChatAdapter extends BaseMultiItemQuickAdapter<ChatEntity, Ba
                                         Intent intent = new Intent(TUIKit.getAppContext(), VideoViewActivity.class);
                                         intent.putExtra("camera_image_path", path);
                                         intent.putExtra("camera_video_path", Uri.fromFile(videoFile));
+                                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                         TUIKit.getAppContext().startActivity(intent);
                                     }
                                 });
@@ -355,15 +358,17 @@ public class PrivateChatAdapter extends BaseMultiItemQuickAdapter<ChatEntity, Ba
                     LogUtils.e(">>> shotInfo " + shotInfo.getUuid());
                     // Same in-progress guard as the incoming video row, sharing the same static
                     // list.
+                    boolean snapshotLoading = false;
                     synchronized (downloadEles) {
                         if (downloadEles.contains(shotInfo.getUuid())) {
-                            break;
+                            snapshotLoading = true;
+                            ((ImageView) helper.getView(R.id.tv_content)).setImageDrawable(null);
                         } else {
                             downloadEles.add(shotInfo.getUuid());
                         }
                     }
                     final String path = IMAGE_DOWNLOAD_DIR + timVideoElem.getSnapshotInfo().getUuid();
-                    timVideoElem.getSnapshotInfo().getImage(path, new TIMValueCallBack<ProgressInfo>() {
+                    if (!snapshotLoading) timVideoElem.getSnapshotInfo().getImage(path, new TIMValueCallBack<ProgressInfo>() {
                         @Override
                         public void onError(int i, String s) {
 
@@ -414,6 +419,7 @@ public class PrivateChatAdapter extends BaseMultiItemQuickAdapter<ChatEntity, Ba
                                         Intent intent = new Intent(TUIKit.getAppContext(), VideoViewActivity.class);
                                         intent.putExtra("camera_image_path", path);
                                         intent.putExtra("camera_video_path", Uri.fromFile(videoFile));
+                                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                         TUIKit.getAppContext().startActivity(intent);
                                     }
                                 });
