@@ -124,7 +124,9 @@ public class PrivateChatPresenter extends BasePresenter<IPrivateChatView> {
                     }
                     // Every error except the logged-out case reaches sendFail, including 20009 and
                     // 20010.
-                    getView().sendFail();
+                    if(getView() != null){
+                        getView().sendFail();
+                    }
                 }
 
                 @Override
@@ -163,7 +165,9 @@ public class PrivateChatPresenter extends BasePresenter<IPrivateChatView> {
                 @Override
                 public void onError(int code, String desc) {//发送消息失败
                     LogUtils.e( ">>>>>> code: " + code + " errmsg: " + desc);
-                    getView().sendFail();
+                    if(getView() != null){
+                        getView().sendFail();
+                    }
                 }
                 @Override
                 public void onSuccess(TIMMessage msg) {//发送消息成功
@@ -205,7 +209,9 @@ public class PrivateChatPresenter extends BasePresenter<IPrivateChatView> {
             @Override
             public void onFailure(String msg) {
                 ToastUtils.show(msg);
-                getView().sendFail();
+                if(getView() != null){
+                    getView().sendFail();
+                }
             }
         }, name, path);
     }
@@ -273,7 +279,9 @@ public class PrivateChatPresenter extends BasePresenter<IPrivateChatView> {
                 public void onError(int code, String desc) {//发送消息失败
                     //错误码 code 和错误描述 desc，可用于定位请求失败原因
                     LogUtils.e(  ">>>>>> code: " + code + " errmsg: " + desc);
-                    getView().sendFail();
+                    if(getView() != null){
+                        getView().sendFail();
+                    }
                 }
 
                 @Override
