@@ -60,6 +60,8 @@ public class AlignTextView extends AppCompatTextView {
             return;
         }
         String textStr = (String) charSequence;
+        getPaint().setColor(getCurrentTextColor());
+        getPaint().drawableState = getDrawableState();
         Layout layout = getLayout();
         for (int i = 0; i < layout.getLineCount(); i++) {
             int lineStart = layout.getLineStart(i);
