@@ -84,7 +84,7 @@ public class BuyOrderDetailsEntity implements Serializable {
     /**
      * Fee breakdown as Strings. Sample: goodsMoney 17000 plus rentMoney 720 gives allMoney 17720.
      */
-    public static class GoodsInfoBean {
+    public static class GoodsInfoBean implements Serializable {
         /**
          * goodsMoney : 17000
          * rentMoney : 720
