@@ -63,6 +63,7 @@ public class WatchLiveActivity extends BaseMVPNormalActivity<ActivityWatchLiveBi
     private String storeName;
     private String chatRoomId;
     private boolean isLive = false;
+    private boolean isStopped = false;
     TXLivePlayer mLivePlayer;
     TXLivePlayConfig mLivePlayConfig;
     WatchLiveUserAdapter watchLiveUserAdapter;
@@ -123,6 +124,7 @@ public class WatchLiveActivity extends BaseMVPNormalActivity<ActivityWatchLiveBi
     @Override
     public void initDatas() {
         String playUrl = getIntent().getStringExtra("getUrl");
+        getUrl = playUrl;
         chatRoomId = getIntent().getStringExtra("chatRoomId");
         storeId = getIntent().getStringExtra("storeId");
         storeName = getIntent().getStringExtra("storeName");
@@ -145,11 +147,12 @@ public class WatchLiveActivity extends BaseMVPNormalActivity<ActivityWatchLiveBi
                         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
                         break;
                     // Stream end and network loss are handled the same way: stop, lock to
-                    // portrait, and show the cover again. onResume() later calls resume() on this
-                    // stopped player.
+                    // portrait, and show the cover again. onResume() later starts this stopped
+                    // player again.
                     case TXLiveConstants.PLAY_EVT_PLAY_END:
                     case TXLiveConstants.PLAY_ERR_NET_DISCONNECT:
                         isLive = false;
+                        isStopped = true;
                         mLivePlayer.stopPlay(true);
                         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                         bindIng.ivCover.setVisibility(View.VISIBLE);
@@ -239,6 +242,9 @@ public class WatchLiveActivity extends BaseMVPNormalActivity<ActivityWatchLiveBi
             public void onClick(View view) {
                 // Reads storeinfoEntity, which is set only after the storeDetails request in
                 // loadData() succeeds.
+                if (storeinfoEntity == null) {
+                    return;
+                }
                 XPopup.get(mContext)
                         .asCustom(new LiveStorePopup(mContext, storeId,
                                 storeinfoEntity.info.logo, storeinfoEntity.info.storeName, storeinfoEntity.info.isFollow)).show();
@@ -251,6 +257,9 @@ public class WatchLiveActivity extends BaseMVPNormalActivity<ActivityWatchLiveBi
 
                 if (!SPHelper.getInstence(mContext).isLogin()) {
                     LoginActivity.start(mContext, 1);
+                    return;
+                }
+                if (storeinfoEntity == null) {
                     return;
                 }
                 // isFollow "1" means followed, so the request sends "2" to unfollow and "1" to
@@ -418,9 +427,12 @@ public class WatchLiveActivity extends BaseMVPNormalActivity<ActivityWatchLiveBi
     @Override
     protected void onResume() {
         super.onResume();
-        // Restarts playback after onPause(), but only when the player reports that it is not
-        // playing.
-        if (!mLivePlayer.isPlaying()) {
+        // A player stopped by the stream's end or a lost network starts again. Otherwise playback
+        // resumes after onPause(), but only when the player reports that it is not playing.
+        if (isStopped) {
+            isStopped = false;
+            mLivePlayer.startPlay(getUrl, TXLivePlayer.PLAY_TYPE_LIVE_FLV);
+        } else if (!mLivePlayer.isPlaying()) {
             mLivePlayer.resume();
         }
     }
