@@ -361,18 +361,16 @@ public class LivePresenter extends BasePresenter<ILiveView> {
                                     @Override
                                     public void onSuccess(final List<TIMUserProfile> result) {
                                         LogUtils.e(">>>>  getUsersProfile succ");
-                                        // Avatar and identifier here come from
-                                        // msg.getSenderProfile(), not from the tip's operating
-                                        // user, while the nickname comes from the looked-up op
-                                        // user.
-                                        chatData.faceUrl = msg.getSenderProfile().getFaceUrl();
-                                        LogUtils.e(">>>>" + msg.getSenderProfile().getFaceUrl());
+                                        // Avatar, nickname and identifier here come from the
+                                        // looked-up operating user of the tip.
+                                        chatData.faceUrl = result.get(0).getFaceUrl();
+                                        LogUtils.e(">>>>" + result.get(0).getFaceUrl());
                                         chatData.nickName = result.get(0).getNickName();
-                                        LogUtils.e(">>>>" + msg.getSenderProfile().getNickName());
+                                        LogUtils.e(">>>>" + result.get(0).getNickName());
                                         TIMTextElem timTextElem = new TIMTextElem();
                                         timTextElem.setText("加入直播间");
                                         chatData.timElem = timTextElem;
-                                        chatData.identifier = msg.getSenderProfile().getIdentifier();
+                                        chatData.identifier = result.get(0).getIdentifier();
                                         chatData.type = 1;
                                         if (getView() != null) getView().onNewMsg(chatData);
 
@@ -397,14 +395,14 @@ public class LivePresenter extends BasePresenter<ILiveView> {
                                     @Override
                                     public void onSuccess(final List<TIMUserProfile> result) {
                                         LogUtils.e(">>>>  getUsersProfile succ");
-                                        chatData.faceUrl = msg.getSenderProfile().getFaceUrl();
-                                        LogUtils.e(">>>>" + msg.getSenderProfile().getFaceUrl());
+                                        chatData.faceUrl = result.get(0).getFaceUrl();
+                                        LogUtils.e(">>>>" + result.get(0).getFaceUrl());
                                         chatData.nickName = result.get(0).getNickName();
-                                        LogUtils.e(">>>>" + msg.getSenderProfile().getNickName());
+                                        LogUtils.e(">>>>" + result.get(0).getNickName());
                                         TIMTextElem timTextElem = new TIMTextElem();
                                         timTextElem.setText("离开直播间");
                                         chatData.timElem = timTextElem;
-                                        chatData.identifier = msg.getSenderProfile().getIdentifier();
+                                        chatData.identifier = result.get(0).getIdentifier();
                                         chatData.type = 1;
                                         if (getView() != null) getView().onNewMsg(chatData);
 
