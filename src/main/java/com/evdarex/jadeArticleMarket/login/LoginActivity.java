@@ -276,7 +276,7 @@ public class LoginActivity extends BaseActivty<ActivityLoginBinding> implements 
     public void getUserInfo(String token) {
         mToken = token;
         // The loading view stays up across the user info, signature and IM login steps. It is
-        // hidden in onSuccess or onError, or when the signature request fails.
+        // hidden in onSuccess or onError, or when the user info or signature request fails.
         showLoading();
         HttpRequestRepository.getInstance()
                 .userInfo(token)
@@ -290,6 +290,7 @@ public class LoginActivity extends BaseActivty<ActivityLoginBinding> implements 
                     @Override
                     public void _onError(String msg) {
                         super._onError(msg);
+                        hideLoading();
                     }
                 });
     }
