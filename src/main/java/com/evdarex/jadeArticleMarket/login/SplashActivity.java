@@ -127,6 +127,8 @@ public class SplashActivity extends BaseActivty<ActivitySplashBinding> implement
                 break;
             case 6200:
                 Toast.makeText(this, "登录失败，当前无网络，", Toast.LENGTH_SHORT).show();
+                MainActivity.start(mContext);
+                finish();
                 break;
             default:
                 Toast.makeText(this, "登录失败，请重新登录。", Toast.LENGTH_SHORT).show();
