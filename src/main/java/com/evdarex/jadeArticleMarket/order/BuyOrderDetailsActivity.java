@@ -150,7 +150,7 @@ public class BuyOrderDetailsActivity extends BaseActivty<ActivityBuyOrderDetails
                                 bindIng.rtvChexiaoSs.setVisibility(View.VISIBLE);
                                 break;
                             case 1:
-                                bindIng.stvStatus.setLeftTopString("等待卖家发货")
+                                bindIng.stvStatus.setLeftTopString("等待卖家发货").setLeftString("")
                                         .setLeftBottomString("卖家正在努力准备，请耐心等待")
                                         .setRightIcon(0)
                                         .setRightString("待发货");

@@ -398,6 +398,7 @@ public class MyOrdersTest extends OrderTestBase {
         waitFor(() -> "撤销成功".equals(toast()));
         assertFalse(o.appealOpen);
         waitFor(() -> visible(d, R.id.rtv_cancel_order));
+        assertTrue(textView(screen(d), "申诉中") == null);
     }
 
     @Test
