@@ -221,16 +221,22 @@ public class ApplyRefundActivity extends BaseActivty<ActivityApplyRefundBinding>
                     return;
                 }
 
-                // parseDouble throws on text that is not numeric, so the shown amount must stay a
-                // plain number.
+                // An empty amount, or one that is not a number, is refused.
                 String re_money = bindIng.tvRefundMoney.getText().toString();
                 if (TextUtils.isEmpty(re_money)) {
                     ToastUtils.show("请输入退款金额");
                     return;
                 }
+                double refundMoney;
+                try {
+                    refundMoney = Double.parseDouble(re_money);
+                } catch (NumberFormatException e) {
+                    ToastUtils.show("请输入退款金额");
+                    return;
+                }
                 // A parse of 88 against a total of 100 passes. Anything above totalPrice is
                 // rejected.
-                if (Double.parseDouble(re_money) > Double.parseDouble(TextNullUtils.getEmptyZeroString(totalPrice))) {
+                if (refundMoney > Double.parseDouble(TextNullUtils.getEmptyZeroString(totalPrice))) {
                     ToastUtils.show("最多申请 ¥ " + TextNullUtils.getEmptyZeroString(totalPrice));
                     return;
                 }

@@ -71,15 +71,23 @@ public class EndLeaseActivity extends BaseActivty<ActivityEndLeaseBinding> {
             @Override
             public void onClick(View view) {
                 String money = bindIng.etZlMoney.getText().toString();
-                // Only an empty field is rejected here; anything else goes on to parsing.
+                // An empty field, or one that is not a number, is rejected.
                 if(TextUtils.isEmpty(money)){
+                    ToastUtils.show("请输入租赁金额");
+                    return;
+                }
+
+                double amount;
+                try {
+                    amount = Double.parseDouble(money);
+                } catch (NumberFormatException e) {
                     ToastUtils.show("请输入租赁金额");
                     return;
                 }
 
                 // The entered amount is scaled by 100 before NumberUtils.killling, so "12.5"
                 // becomes 1250.0.
-                HttpRequestRepository.getInstance().endRent(SPHelper.getInstence(mContext).getToken(),orderId, NumberUtils.killling(Double.parseDouble(money)*100.0))
+                HttpRequestRepository.getInstance().endRent(SPHelper.getInstence(mContext).getToken(),orderId, NumberUtils.killling(amount*100.0))
                         .compose(bindToLifecycle())
                         .safeSubscribe(new DefaultLoadingSubscriber<Object>() {
                             @Override
