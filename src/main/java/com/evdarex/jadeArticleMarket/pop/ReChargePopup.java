@@ -74,8 +74,14 @@ public class ReChargePopup extends CenterPopupView {
             @Override
             public void afterTextChanged(Editable s) {
                 String cardMoney = et_money.getText().toString();
-                // An empty field counts as 0, so clearing the input resets the fee to zero.
-                double money = !TextUtils.isEmpty(cardMoney) ? Double.parseDouble(cardMoney) : 0;
+                // An empty field, or text that is not a number such as a lone ".", counts as 0, so
+                // clearing the input resets the fee to zero.
+                double money = 0;
+                try {
+                    money = !TextUtils.isEmpty(cardMoney) ? Double.parseDouble(cardMoney) : 0;
+                } catch (NumberFormatException e) {
+                    money = 0;
+                }
                 String fee = !TextUtils.isEmpty(rate) ? "额外扣除¥0.00服务费（费率" + NumberUtils.doubleString(Double.parseDouble(rate) * 100) + "%）" : "";
                 // Fee is amount times rate, for example 200 at 0.006 gives 1.2. fee is used only
                 // when rate is empty, and then it is "".
