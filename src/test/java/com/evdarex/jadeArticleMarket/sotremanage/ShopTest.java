@@ -204,7 +204,12 @@ public class ShopTest extends ShopTestBase {
         waitFor(() -> profile.findViewById(R.id.rtv_save).getVisibility() == View.GONE);
         assertEquals(View.GONE, profile.findViewById(R.id.rtv_change_header).getVisibility());
 
-        // A later save keeps the avatar and the pictures.
+        // A later save keeps the avatar and the pictures, also after a header picked in an edit
+        // that was cancelled.
+        clickTitle(profile, "rightText");
+        click(profile, R.id.iv_header);
+        pick(profile, "从手机上传");
+        clickTitle(profile, "rightText");
         clickTitle(profile, "rightText");
         type(profile, R.id.tv_shop_desc, "专营手镯");
         ShadowToast.reset();

@@ -226,6 +226,7 @@ public class ShopProfileActivity extends BaseActivty<ActivityShopProfileBinding>
 
         tagId = storeinfoEntity.info.templateId;
         storePortrait = storeinfoEntity.info.logo;
+        isChangePortrait = false;
 
         // Grades 1 to 3 each pick a badge. Any other value clears the image.
         if (1 == storeinfoEntity.info.grade) {
