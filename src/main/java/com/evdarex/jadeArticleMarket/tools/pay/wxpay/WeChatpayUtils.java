@@ -19,8 +19,7 @@ public class WeChatpayUtils {
     private static final String TAG = "WeChatpayUtils";
 
     /**
-     * Only the Activity from the first getInstance call is kept. Activities passed in later calls
-     * are ignored.
+     * The Activity from the most recent getInstance call is kept and replaces the earlier one.
      */
     private static volatile WeChatpayUtils instance;
     protected Activity activity;
@@ -39,6 +38,7 @@ public class WeChatpayUtils {
                 }
             }
         }
+        instance.activity = activity;
         return instance;
     }
 
@@ -73,8 +73,8 @@ public class WeChatpayUtils {
         // call.
         mIPayResult = iPayResult;
         try {
-            // A missing or mistyped field throws JSONException, which is only logged, and the
-            // callback is never invoked.
+            // A missing or mistyped field throws JSONException, which is logged and reported to
+            // the callback as a failure.
             JSONObject jsonObject = new JSONObject(payOrderJson);
             PayReq req = new PayReq();
             req.appId = "YOUR_WECHAT_APP_ID";
@@ -92,6 +92,7 @@ public class WeChatpayUtils {
         } catch (JSONException e) {
             e.printStackTrace();
             LogUtils.e(">>>>>   " + e.getMessage());
+            mIPayResult.payFail("参数错误");
         }
     }
 
