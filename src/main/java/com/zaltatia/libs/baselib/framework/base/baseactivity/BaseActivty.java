@@ -354,10 +354,10 @@ public abstract class BaseActivty<D extends ViewDataBinding> extends RxAppCompat
         } else {
             if(AppManager.getInstance().currentActivity().getCurrentFocus() != null){
                 manager.hideSoftInputFromWindow(AppManager.getInstance().currentActivity().getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                KeyboardUtils.hideSoftInput(AppManager.getInstance().currentActivity().getCurrentFocus());
             }else {
-                manager.hideSoftInputFromWindow(AppManager.getInstance().currentActivity().getCurrentFocus().getWindowToken(), 0);
+                manager.hideSoftInputFromWindow(AppManager.getInstance().currentActivity().getWindow().getDecorView().getWindowToken(), 0);
             }
-            KeyboardUtils.hideSoftInput(AppManager.getInstance().currentActivity().getCurrentFocus());
         }
     }
 
