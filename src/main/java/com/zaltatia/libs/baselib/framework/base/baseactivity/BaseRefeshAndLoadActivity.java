@@ -71,7 +71,7 @@ public abstract class  BaseRefeshAndLoadActivity<D extends ViewDataBinding> exte
         }
         // The toast shows only for non-empty text. These three network messages pick the
         // no-network view, and any other text picks the error view.
-        if (error.equals("未连接网络") || error.equals("网络错误") || error.equals("连接超时")) {
+        if ("未连接网络".equals(error) || "网络错误".equals(error) || "连接超时".equals(error)) {
             easyStatusView.noNet();
         } else {
             easyStatusView.error();
