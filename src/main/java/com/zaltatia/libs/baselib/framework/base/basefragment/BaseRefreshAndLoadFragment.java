@@ -119,6 +119,12 @@ public abstract class BaseRefreshAndLoadFragment<D extends ViewDataBinding> exte
 
     @Override
     public void error(String errorMessage) {
+        if (page > 1) {
+            page--;
+        }
+        if (mRefreshLayout != null) {
+            mRefreshLayout.finishRefresh();
+        }
         if (!TextUtils.isEmpty(errorMessage)) {
             ToastUtils.showNormal(errorMessage);
         }
