@@ -37,7 +37,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** My orders and after-sales (issue 9), from the screens a buyer starts them on. */
+/** My orders and after-sales, from the screens a buyer starts them on. */
 public class MyOrdersTest extends OrderTestBase {
 
     private static Fragment fragment(FragmentActivity a, Class<?> cls) {

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Goods details, ordering and payment (issue 8), from the goods details screen. */
+/** Goods details, ordering and payment, from the goods details screen. */
 public class OrderTest extends OrderTestBase {
 
     private static GoodsDetailsActivity details(String goodsId) {
