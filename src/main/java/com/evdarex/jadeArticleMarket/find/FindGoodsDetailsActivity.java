@@ -301,16 +301,16 @@ public class FindGoodsDetailsActivity extends BaseActivty<ActivityFindGoodsDetai
 
 
     /**
-     * The loading indicator goes up before the action sheet. It is hidden in the download error,
-     * the download success and the permission denial paths.
+     * The loading indicator goes up once the save item is chosen. It is hidden in the download
+     * error, the download success and the permission denial paths.
      */
     public void showSaveAction(final String url) {
 
-        showLoading();
         UIActionSheetDialog.show(mContext, strings, new UIActionSheetView.OnSheetItemListener() {
             @Override
             public void onClick(int index) {
                 if (index == 0) {
+                    showLoading();
                     requestPresmision(new IPermissionsLinstener() {
                         @Override
                         public void permissionSuccess() {

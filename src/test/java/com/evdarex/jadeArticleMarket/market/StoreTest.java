@@ -1,10 +1,15 @@
 package com.evdarex.jadeArticleMarket.market;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evdarex.jadeArticleMarket.AppTest;
@@ -12,11 +17,16 @@ import com.evdarex.jadeArticleMarket.R;
 import com.evdarex.jadeArticleMarket.live.LiveTest;
 import com.zaltatia.libs.baselib.widget.flowlayout.TagFlowLayout;
 import com.zaltatia.libs.baselib.widget.imagewatcher.ImageWatcher;
+import com.zaltatia.libs.baselib.widget.progress.UIProgressView;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The store page: header, goods, info and comments tabs; follow and unfollow. */
 public class StoreTest extends AppTest {
@@ -58,6 +68,13 @@ public class StoreTest extends AppTest {
         pics.getOnItemClickListener().onItemClick(pics, null, 1);
         ImageWatcher viewer = find(screen(store), ImageWatcher.class);
         assertTrue(viewer.isShowing());
+        // a long press offers to save the picture; cancelling leaves no loading indicator up
+        layout(viewer);
+        View picture = (View) find(viewer, ImageView.class).getParent();
+        picture.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        tap(screen(dialog()), "取消");
+        for (Dialog d : ShadowDialog.getShownDialogs()) assertTrue(!(d instanceof UIProgressView && d.isShowing()));
 
         BaseQuickAdapter<?, ?> comments = page(store, 2);
         waitFor(() -> comments.getData().size() == 3);

@@ -140,14 +140,13 @@ public class StoreMsgFragment extends BaseRefreshAndLoadFragment<ActivityAllTheM
 
 
     public void showSaveAction(final String url) {
-        // The loading indicator shown here is hidden only on download success, download error or
-        // permission denial.
-        showLoading();
         UIActionSheetDialog.show(mContext, strings, new UIActionSheetView.OnSheetItemListener() {
             @Override
             public void onClick(int which) {
                 // strings holds a single entry, so index 0 is the only choice, the save action.
                 if (which == 0) {
+                    // Hidden only on download success, download error or permission denial.
+                    showLoading();
                     BaseActivty.requestPresmision(new IPermissionsLinstener() {
                         @Override
                         public void permissionSuccess() {

@@ -279,13 +279,13 @@ public class ShopLeaseOrderAfterSaleDetailsActivity extends BaseActivty<Activity
 
     public void showSaveAction(String url) {
 
-        showLoading();
         // Long-pressing a picture in the watcher opens this sheet with the picture's url.
         UIActionSheetDialog.show(mContext, strings, new UIActionSheetView.OnSheetItemListener() {
             @Override
             public void onClick(int position) {
                 // strings holds a single entry, so position 0 is "保存图片".
                 if (position==0){
+                    showLoading();
                     requestPresmision(new IPermissionsLinstener() {
                         @Override
                         public void permissionSuccess() {

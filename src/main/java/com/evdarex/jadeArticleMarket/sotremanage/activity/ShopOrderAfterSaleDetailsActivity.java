@@ -259,14 +259,14 @@ public class ShopOrderAfterSaleDetailsActivity extends BaseActivty<ActivityShopO
      * @param url
      */
     public void showSaveAction(final String url) {
-        // The loading indicator is shown before the sheet opens. It is hidden on download error,
-        // on download success, or when permission is denied.
-        showLoading();
+        // The loading indicator is shown once the save entry is chosen. It is hidden on download
+        // error, on download success, or when permission is denied.
         UIActionSheetDialog.show(mContext, sheetItems, new UIActionSheetView.OnSheetItemListener() {
             @Override
             public void onClick(int position) {
                 switch (position) {
                     case 0:
+                        showLoading();
                         // The download starts only after WRITE_EXTERNAL_STORAGE is granted.
                         BaseActivty.requestPresmision(new IPermissionsLinstener() {
                             @Override

@@ -548,12 +548,12 @@ public class ShopProfileActivity extends BaseActivty<ActivityShopProfileBinding>
     private String[] saveSheetItems = {"保存图片"};
 
     public void showSaveAction(String url) {
-        showLoading();
         UIActionSheetDialog.show(mContext, saveSheetItems, new UIActionSheetView.OnSheetItemListener() {
             @Override
             public void onClick(int which) {
                 switch (which) {
                     case 0:
+                        showLoading();
                         // Write access to external storage must be granted before the download
                         // starts.
                         requestPresmision(new IPermissionsLinstener() {
