@@ -2,8 +2,11 @@ package com.evdarex.jadeArticleMarket.login;
 
 import android.app.Activity;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.evdarex.jadeArticleMarket.AppTest;
@@ -13,6 +16,7 @@ import com.evdarex.jadeArticleMarket.mine.DealContentActivity;
 import com.evdarex.jadeArticleMarket.tools.SPHelper;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 
@@ -22,6 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Launch, log in, register, reset the password and session expiry, from the screens a user starts on. */
 public class LoginTest extends AppTest {
@@ -142,5 +147,17 @@ public class LoginTest extends AppTest {
         MainActivity main = launch(MainActivity.class, null);
         waitFor(() -> !SPHelper.getInstence(app()).isLogin());
         waitFor(() -> LoginActivity.class.getName().equals(nextStarted(main)));
+    }
+
+    @Test
+    public void lostConnectionIsToldByOpenScreensOnly() {
+        control(LoginActivity.class, null).pause().stop().destroy();
+        launch(LoginActivity.class, null);
+        ShadowToast.reset();
+        shadowOf((ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        app().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertEquals("当前未连接到网络", toast());
     }
 }

@@ -226,9 +226,10 @@ public abstract class BaseActivty<D extends ViewDataBinding> extends RxAppCompat
     @Override
     public void onDestroy() {
         // Unregisters before super.onDestroy so this activity is no longer reachable through
-        // AppManager or EventBus during teardown.
+        // AppManager, EventBus or NetStateReceiver during teardown.
         AppManager.getInstance().remove(this);
         EventBus.getDefault().unregister(this);
+        NetStateReceiver.removeObserver(mNetChangeObserver);
         ScreenUtils.cancelAdaptScreen(this);
         super.onDestroy();
     }
