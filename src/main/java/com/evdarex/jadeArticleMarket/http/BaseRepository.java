@@ -12,10 +12,9 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class BaseRepository {
 
-    @SuppressWarnings("unchecked")
     protected <T> Observable<T> transform(Observable<BaseEntity<T>> observable) {
-        // RxJava can't emit null, and many calls succeed without data.
-        return observable.map(entity -> entity.data != null ? entity.data : (T) new Object())
+        // Never null: the converter gives an envelope without data its type's empty value.
+        return observable.map(entity -> entity.data)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

@@ -59,7 +59,12 @@ final class CustomGsonResponseBodyConverter<T> implements Converter<ResponseBody
     JsonReader jsonReader = gson.newJsonReader(reader);
     // The body is closed in finally even if the adapter throws.
     try {
-      return adapter.read(jsonReader);
+      T entity = adapter.read(jsonReader);
+      // RxJava can't emit null: an envelope without data gets its type's empty value ({}).
+      if (((BaseEntity) entity).data == null) {
+        ((BaseEntity) entity).data = ((BaseEntity) adapter.fromJson("{\"data\":{}}")).data;
+      }
+      return entity;
     } finally {
       value.close();
     }
